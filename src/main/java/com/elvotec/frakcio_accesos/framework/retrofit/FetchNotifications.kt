@@ -1,0 +1,28 @@
+package com.elvotec.frakcio_accesos.framework.retrofit
+
+import com.elvotec.frakcio_accesos.domain.Notification
+import com.elvotec.frakcio_accesos.domain.ResultData
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Errors from the request and from delivery come back as a Failure value instead of being thrown.
+ * Resuming happens on the main thread.
+ */
+internal suspend fun RetrofitDataSource.fetchNotifications(
+    token: String,
+    condominiumId: Long,
+    cancellableContinuation: CancellableContinuation<ResultData<List<Notification>?>>
+) {
+    try {
+        val response = service.getNotifications(token, condominiumId)
+        withContext(Dispatchers.Main) {
+            deliverNotificationsSuccess(cancellableContinuation, this@fetchNotifications, response)
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            deliverNotificationsFailure(cancellableContinuation, e)
+        }
+    }
+}

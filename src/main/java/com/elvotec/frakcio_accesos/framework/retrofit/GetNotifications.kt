@@ -1,0 +1,35 @@
+package com.elvotec.frakcio_accesos.framework.retrofit
+
+import com.elvotec.frakcio_accesos.domain.Notification
+import com.elvotec.frakcio_accesos.domain.ResultData
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the continuation with the mapped notification list or, on any exception, with Failure.
+ */
+internal suspend fun getNotifications(
+    source: RetrofitDataSource,
+    tokenString: String,
+    condominiumId: Long,
+    cancellableContinuation: CancellableContinuation<ResultData<List<Notification>>>
+) {
+    try {
+        val resultDataResponseNotifications = source.service.getNotifications(tokenString,condominiumId)
+        // Mapping happens inside the try, so a mapper exception is also reported as Failure rather
+        // than thrown.
+        withContext(Dispatchers.Main) {
+            cancellableContinuation.resume(
+                ResultData.Success(
+                    source.notificationsNetworkMapper.mapFromEntityList(resultDataResponseNotifications.data)
+                )
+            )
+        }
+    } catch (e: Exception){
+        withContext(Dispatchers.Main){
+            cancellableContinuation.resume(ResultData.Failure(e))
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.elvotec.frakcio_accesos.framework.retrofit
+
+import com.elvotec.frakcio_accesos.domain.PhotoType
+import com.elvotec.frakcio_accesos.domain.ResultData
+import com.elvotec.frakcio_accesos.framework.retrofit.responses.BaseResponse
+import com.elvotec.frakcio_accesos.framework.room.entities.CompleteRegistration
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends one stored registration as a pre-registration request and hands the outcome to the
+ * collector as a single ResultData value.
+ */
+internal class SaveRegistrationFlow(
+    private val completeRegistration: CompleteRegistration,
+    private val source: RetrofitDataSource,
+    private val token: String,
+    private val condominiumId: Long
+) {
+    /**
+     * Suspends until the request finishes, then emits exactly one value; if the continuation is
+     * never resumed, nothing is emitted.
+     */
+    suspend fun collect(collector: FlowCollector<ResultData<out BaseResponse>>) {
+        val result: ResultData<out BaseResponse> = suspendCancellableCoroutine { coroutine ->
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    // Incomplete registrations are skipped without resuming the continuation
+                    val registration = completeRegistration.registration ?: return@launch
+                    val personalData = completeRegistration.personalData ?: return@launch
+                    val visitData = completeRegistration.visitData ?: return@launch
+                    val additionalData = completeRegistration.additionalData ?: return@launch
+                    val photos = completeRegistration.photos
+
+                    // A residentId of -1 is sent as null. Vehicle fields are null when there is no
+                    // vehicle data. For each photo type, only the first matching photo is sent, or
+                    // null if there is none.
+                    val response = source.service.sendPreRegistration(
+                        token = token,
+                        condominiumId = condominiumId,
+                        invitationId = registration.invitationId,
+                        registrationType = registration.registrationType,
+                        vehiclePlates = completeRegistration.vehicleData?.plates,
+                        vehicleTypeId = completeRegistration.vehicleData?.vehicleTypeId,
+                        vehicleBrandId = completeRegistration.vehicleData?.vehicleBrandId,
+                        vehicleColorId = completeRegistration.vehicleData?.colorId,
+                        guestName = personalData.name,
+                        guestId = personalData.guestId,
+                        guestIdNumber = personalData.idNumber,
+                        houseId = visitData.houseId,
+                        residentId = if (visitData.residentId != -1L) visitData.residentId else null,
+                        residentName = visitData.residentName,
+                        reasonId = visitData.reasonId,
+                        numberVisitors = visitData.numberVisitors,
+                        badgeId = visitData.idBadge,
+                        observations = additionalData.observations,
+                        vehiclePhoto = photos.firstOrNull { it.photoType == PhotoType.VEHICLE }?.image,
+                        frontPlates = photos.firstOrNull { it.photoType == PhotoType.FRONT_PLATES }?.image,
+                        backPlates = photos.firstOrNull { it.photoType == PhotoType.BACK_PLATES }?.image,
+                        facePhoto = photos.firstOrNull { it.photoType == PhotoType.FACE }?.image,
+                        guestIdPhotoFront = photos.firstOrNull { it.photoType == PhotoType.IDENTIFICATION }?.image
+                    )
+
+                    // The continuation is resumed on the main dispatcher, so the caller continues
+                    // there.
+                    withContext(Dispatchers.Main) {
+                        coroutine.resume(ResultData.Success(response))
+                    }
+                } catch (result: Exception) {
+                    // Any exception from the request becomes a Failure instead of propagating.
+                    withContext(Dispatchers.Main) {
+                        coroutine.resume(ResultData.Failure(result))
+                    }
+                }
+            }
+        }
+
+        // Runs in the collector's coroutine once the continuation has resumed.
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,20 @@
+package com.elvotec.frakcio_accesos.framework.retrofit
+
+import com.elvotec.frakcio_accesos.domain.ResultData
+import com.elvotec.frakcio_accesos.framework.retrofit.responses.BaseResponse
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Holds a pending continuation so it can later be resumed with a successful response.
+ */
+class SendNotificationSuccess constructor(
+    private val continuation: CancellableContinuation<ResultData<out BaseResponse>>,
+    private val response: BaseResponse
+) {
+
+    fun resume() {
+        continuation.resume(ResultData.Success(response))
+    }
+
+}

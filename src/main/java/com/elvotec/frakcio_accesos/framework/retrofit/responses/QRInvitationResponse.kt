@@ -1,0 +1,16 @@
+package com.elvotec.frakcio_accesos.framework.retrofit.responses
+
+import com.elvotec.frakcio_accesos.framework.retrofit.entities.QRInvitationNetworkEntity
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing "data" key keeps the empty list; explicit JSON null overrides it.
+ */
+data class QRInvitationResponse(
+
+    @field:Expose
+    @field:SerializedName("data")
+    var data: List<QRInvitationNetworkEntity> = emptyList()
+
+) : BaseResponse()

@@ -1,0 +1,14 @@
+package com.elvotec.frakcio_accesos.framework.retrofit.responses
+
+import com.elvotec.frakcio_accesos.framework.retrofit.entities.VehicleNetworkEntity
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing "data" key keeps the empty list; explicit JSON null overrides it.
+ */
+data class VehiclesResponse(
+    @field:Expose
+    @field:SerializedName("data")
+    var data: List<VehicleNetworkEntity> = emptyList()
+) : BaseResponse()

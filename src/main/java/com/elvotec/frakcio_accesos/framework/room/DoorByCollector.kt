@@ -1,0 +1,18 @@
+package com.elvotec.frakcio_accesos.framework.room
+
+import com.elvotec.frakcio_accesos.domain.Door
+import com.elvotec.frakcio_accesos.framework.room.entities.DoorStorageEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each emitted door entity downstream after mapping it with the source's door mapper.
+ */
+internal class DoorByCollector(
+    private val collector: FlowCollector<Door?>,
+    private val source: RoomDataSource
+) : FlowCollector<DoorStorageEntity> {
+
+    override suspend fun emit(value: DoorStorageEntity) {
+        collector.emit(source.doorStorageMapper.mapFromEntity(value))
+    }
+}

@@ -1,0 +1,24 @@
+package com.elvotec.frakcio_accesos.framework.room
+
+import com.elvotec.frakcio_accesos.domain.Guest
+import com.elvotec.frakcio_accesos.framework.room.entities.GuestStorageEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GuestByAltCollector(
+    private val collector: FlowCollector<Guest?>,
+    private val source: RoomDataSource
+) : FlowCollector<GuestStorageEntity?> {
+
+    override suspend fun emit(value: GuestStorageEntity?) {
+
+        // The mapper only receives non-null entities; an absent guest is emitted downstream as
+        // null without mapping.
+        value?.let {
+            collector.emit(source.guestStorageMapper.mapFromEntity(it))
+
+        } ?: run {
+            collector.emit(null)
+        }
+
+    }
+}

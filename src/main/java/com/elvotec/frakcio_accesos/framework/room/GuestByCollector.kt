@@ -1,0 +1,24 @@
+package com.elvotec.frakcio_accesos.framework.room
+
+import com.elvotec.frakcio_accesos.domain.Guest
+import com.elvotec.frakcio_accesos.framework.room.entities.GuestStorageEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GuestByCollector(
+    private val collector: FlowCollector<Guest?>,
+    private val source: RoomDataSource
+) : FlowCollector<GuestStorageEntity?> {
+
+    override suspend fun emit(value: GuestStorageEntity?) {
+
+        // A null entity skips the mapper and is forwarded as null, so downstream still sees the
+        // absence.
+        value?.let {
+            collector.emit(source.guestStorageMapper.mapFromEntity(it))
+
+        } ?: run {
+            collector.emit(null)
+        }
+
+    }
+}

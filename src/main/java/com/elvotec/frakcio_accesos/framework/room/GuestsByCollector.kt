@@ -1,0 +1,18 @@
+package com.elvotec.frakcio_accesos.framework.room
+
+import com.elvotec.frakcio_accesos.domain.Guest
+import com.elvotec.frakcio_accesos.framework.room.entities.GuestStorageEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each emitted list of guest entities through the guest mapper and forwards the result once.
+ */
+internal class GuestsByCollector(
+    private val collector: FlowCollector<List<Guest>>,
+    private val source: RoomDataSource
+) : FlowCollector<List<GuestStorageEntity>> {
+
+    override suspend fun emit(value: List<GuestStorageEntity>) {
+        collector.emit(source.guestStorageMapper.mapFromEntityList(value))
+    }
+}

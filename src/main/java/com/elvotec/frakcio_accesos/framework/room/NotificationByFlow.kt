@@ -1,0 +1,27 @@
+package com.elvotec.frakcio_accesos.framework.room
+
+import android.util.Log
+
+import com.elvotec.frakcio_accesos.domain.Notification
+import com.elvotec.frakcio_accesos.domain.ServiceType
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Streams notifications whose service matches one of the given service type ids.
+ */
+internal class NotificationByFlow(private val services: List<ServiceType>, private val source: RoomDataSource) {
+    suspend fun collectInto(collector: FlowCollector<List<Notification>>) {
+        try {
+            val servicesId = services.map { it.id }.toList()
+            Log.e("getNotificationBy", servicesId.toString())
+            // Suspends for as long as the query emits; errors thrown by the downstream collector
+            // also land in the catch.
+            source.appDatabase.notificationDao().getBy(servicesId).collect(NotificationListCollector(collector,source))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // On failure, fall back to an empty list
+            collector.emit(listOf())
+        }
+    }
+}

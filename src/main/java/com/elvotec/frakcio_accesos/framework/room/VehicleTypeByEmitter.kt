@@ -1,0 +1,16 @@
+package com.elvotec.frakcio_accesos.framework.room
+
+import com.elvotec.frakcio_accesos.domain.VehicleType
+import com.elvotec.frakcio_accesos.framework.room.entities.VehicleTypeStorageEntity
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Single-item adapter: one stored vehicle type in, one mapped vehicle type out to the wrapped
+ * collector.
+ */
+class VehicleTypeByEmitter (val emitter:FlowCollector<@JvmSuppressWildcards VehicleType>, val source: RoomDataSource): FlowCollector<@JvmSuppressWildcards VehicleTypeStorageEntity>{
+    override suspend fun emit(value: VehicleTypeStorageEntity) {
+        emitter.emit(source.vehicleTypeStorageMapper.mapFromEntity(value))
+    }
+}

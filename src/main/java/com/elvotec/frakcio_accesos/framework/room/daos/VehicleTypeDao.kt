@@ -1,0 +1,32 @@
+package com.elvotec.frakcio_accesos.framework.room.daos
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.elvotec.frakcio_accesos.framework.room.entities.VehicleTypeStorageEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface VehicleTypeDao {
+
+    /**
+     * REPLACE overwrites existing types that have the same key instead of aborting.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(vehicleTypes: List<VehicleTypeStorageEntity>)
+
+    @Query("SELECT * FROM vehicle_types")
+    fun getAll(): Flow<List<VehicleTypeStorageEntity>>
+
+    /**
+     * Non-null single-row Flow keyed on vehicleTypeId; it re-emits whenever the vehicle_types
+     * table changes.
+     */
+    @Query("SELECT * FROM vehicle_types t WHERE t.vehicleTypeId = :vehicleTypeId")
+    fun getBy(vehicleTypeId: Long): Flow<VehicleTypeStorageEntity>
+
+    @Delete
+    suspend fun delete(vehicleType: VehicleTypeStorageEntity)
+}

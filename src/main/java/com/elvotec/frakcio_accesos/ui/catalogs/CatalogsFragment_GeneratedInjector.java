@@ -1,0 +1,8 @@
+package com.elvotec.frakcio_accesos.ui.catalogs;
+
+/**
+ * The owning component implements this to fill the fragment's injected fields.
+ */
+public interface CatalogsFragment_GeneratedInjector {
+  void injectCatalogsFragment(CatalogsFragment catalogsFragment);
+}

@@ -1,0 +1,8 @@
+package com.elvotec.frakcio_accesos.ui.notifications;
+
+/**
+ * Implemented by the component. Call it before NotificationsFragment reads its injected members.
+ */
+public interface NotificationsFragment_GeneratedInjector {
+  void injectNotificationsFragment(NotificationsFragment notificationsFragment);
+}

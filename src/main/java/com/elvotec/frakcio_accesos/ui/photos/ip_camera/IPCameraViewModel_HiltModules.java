@@ -1,0 +1,44 @@
+package com.elvotec.frakcio_accesos.ui.photos.ip_camera;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers IPCameraViewModel in Hilt's view model map and key set. It is never instantiated.
+ */
+public final class IPCameraViewModel_HiltModules {
+  private IPCameraViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to the string KeyModule returns. Both are the fully
+     * qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elvotec.frakcio_accesos.ui.photos.ip_camera.IPCameraViewModel")
+    public abstract ViewModel binds(IPCameraViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elvotec.frakcio_accesos.ui.photos.ip_camera.IPCameraViewModel";
+    }
+  }
+}

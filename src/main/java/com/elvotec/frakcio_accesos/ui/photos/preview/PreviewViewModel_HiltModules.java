@@ -1,0 +1,41 @@
+package com.elvotec.frakcio_accesos.ui.photos.preview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register PreviewViewModel. The private constructor keeps it from
+ * being instantiated.
+ */
+public final class PreviewViewModel_HiltModules {
+  private PreviewViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elvotec.frakcio_accesos.ui.photos.preview.PreviewViewModel")
+    public abstract ViewModel binds(PreviewViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elvotec.frakcio_accesos.ui.photos.preview.PreviewViewModel";
+    }
+  }
+}

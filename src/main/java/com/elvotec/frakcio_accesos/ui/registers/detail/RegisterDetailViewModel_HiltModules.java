@@ -1,0 +1,41 @@
+package com.elvotec.frakcio_accesos.ui.registers.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register RegisterDetailViewModel. The private constructor keeps it
+ * from being instantiated.
+ */
+public final class RegisterDetailViewModel_HiltModules {
+  private RegisterDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.elvotec.frakcio_accesos.ui.registers.detail.RegisterDetailViewModel")
+    public abstract ViewModel binds(RegisterDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elvotec.frakcio_accesos.ui.registers.detail.RegisterDetailViewModel";
+    }
+  }
+}
