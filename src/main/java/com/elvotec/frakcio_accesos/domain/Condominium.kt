@@ -3,7 +3,7 @@ package com.elvotec.frakcio_accesos.domain
 import java.util.Date
 
 /**
- * Equality and copy() cover every field, actions included; RegimenFiscal defaults to empty, not
+ * Equality and copy() cover every field, actions included; regimenFiscal defaults to empty, not
  * null.
  */
 data class Condominium(
@@ -14,7 +14,7 @@ data class Condominium(
     var updatedAt: Date? = null,
     var dayCut: Short,
     var dayExpiration: Byte,
-    var RegimenFiscal: String?="",
+    var regimenFiscal: String?="",
     var isInvoice:Boolean,
     var actions: List<Long> = listOf()
 )

@@ -57,7 +57,7 @@ interface RemoteDataSource {
      */
     fun downloadFile(fileUrl: String, file: File): Flow<ResultData<Uri>>
     fun getRegisters(): Flow<ResultData<List<Register>>>
-    fun getRegisterDetail(registerId: Long): Flow<ResultData<RegisterDetail>>
+    fun getRegisterDetail(registerId: Long): Flow<ResultData<RegisterDetail?>>
     /**
      * Takes a Date, the same type as the vehicle and guest last-sync values kept by
      * CacheDataSource.

@@ -36,9 +36,9 @@ suspend fun downloadFileTask(fileUrl: String, file: File, cancellableContinuatio
         output.close()
         input.close()
         // Resumes only after the streams are closed, so the file is complete.
-        withContext(Dispatchers.Main) { downloadFileSuccess(cancellableContinuation, file) }
+        withContext(Dispatchers.Main) { DownloadFileSuccess(cancellableContinuation, file)() }
     } catch (ex: Exception) {
         // Any exception ends as Failure, so the suspended caller is always resumed.
-        withContext(Dispatchers.Main) { downloadFileFailure(cancellableContinuation, ex) }
+        withContext(Dispatchers.Main) { DownloadFileFailure(cancellableContinuation, ex)() }
     }
 }

@@ -2,6 +2,7 @@ package com.elvotec.frakcio_accesos.framework.retrofit
 
 import com.elvotec.frakcio_accesos.domain.Notification
 import com.elvotec.frakcio_accesos.domain.ResultData
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,11 +19,11 @@ internal suspend fun RetrofitDataSource.fetchNotifications(
     try {
         val response = service.getNotifications(token, condominiumId)
         withContext(Dispatchers.Main) {
-            deliverNotificationsSuccess(cancellableContinuation, this@fetchNotifications, response)
+            cancellableContinuation.resume(ResultData.Success(notificationsNetworkMapper.mapFromEntityList(response.data)))
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            deliverNotificationsFailure(cancellableContinuation, e)
+            cancellableContinuation.resume(ResultData.Failure(e))
         }
     }
 }

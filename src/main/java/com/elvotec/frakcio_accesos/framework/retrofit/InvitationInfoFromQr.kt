@@ -23,11 +23,11 @@ internal suspend fun invitationInfoFromQr(
         val resultDataResponseInvitation =
             source.service.getInvitationInfoFromQR(tokenString, condominiumId, invitationId, dateRequest)
         withContext(Dispatchers.Main) {
-            invitationInfoSuccess(cancellableContinuation, source, resultDataResponseInvitation)
+            source.deliverInvitation(cancellableContinuation, resultDataResponseInvitation)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            invitationInfoFailure(cancellableContinuation, e)
+            deliverInvitationError(cancellableContinuation, e)
         }
     }
 

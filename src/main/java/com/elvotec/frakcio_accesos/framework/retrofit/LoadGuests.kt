@@ -19,11 +19,11 @@ suspend fun RetrofitDataSource.loadGuests(
     try {
         val result = fileService.getGuests(DateRequest(date))
         withContext(Dispatchers.Main) {
-            showGuests(cancellableContinuation, result)
+            getGuestsSuccess(cancellableContinuation, result)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            showGuestsError(cancellableContinuation, e)
+            getGuestsFailure(cancellableContinuation, e)
         }
     }
 }

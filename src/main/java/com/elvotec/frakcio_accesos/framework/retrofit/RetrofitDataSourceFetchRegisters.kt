@@ -31,7 +31,7 @@ internal suspend inline fun RetrofitDataSource.fetchRegisters(
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            cancellableContinuation.resume(ResultData.Failure(e = e))
+            cancellableContinuation.resume(ResultData.Failure(e))
         }
     }
 }

@@ -34,7 +34,7 @@ internal suspend inline fun RetrofitDataSource.fetchVehicles(
     } catch (e: Exception) {
         // Both outcomes call resume from the main dispatcher.
         withContext(Dispatchers.Main) {
-            cancellableContinuation.resume(ResultData.Failure(e = e))
+            cancellableContinuation.resume(ResultData.Failure(e))
         }
     }
 }

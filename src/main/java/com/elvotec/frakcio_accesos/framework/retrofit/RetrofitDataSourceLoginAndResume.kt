@@ -32,7 +32,7 @@ internal suspend inline fun RetrofitDataSource.loginAndResume(
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            cancellableContinuation.resume(ResultData.Failure(e = e))
+            cancellableContinuation.resume(ResultData.Failure(e))
         }
     }
 }

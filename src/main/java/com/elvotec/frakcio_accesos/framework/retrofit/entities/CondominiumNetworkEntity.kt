@@ -32,7 +32,7 @@ data class CondominiumNetworkEntity(
     var dayExpiration: Byte,
     @Expose
     @SerializedName("RegimenFiscal")
-    var RegimenFiscal : String? = "",
+    var regimenFiscal : String? = "",
     @Expose
     @SerializedName("isInvoice")
     var isInvoice: Boolean,

@@ -13,25 +13,25 @@ class GuestNetworkMapper
 @Inject
 constructor(): EntityMapper<GuestNetworkEntity, Guest>{
 
-    // The payload has no bitmap fields, so faceThumbnailBitmap and idPhotoBitmap always start as
-    // null here.
+    // The payload has no cached paths, so facePhotoCache and idPhotoCache always start as null
+    // here.
     override fun mapFromEntity(entity: GuestNetworkEntity): Guest {
         return Guest(
             id                  = entity.id,
             name                = entity.name,
             idNumber            = entity.idNumber,
             facePhoto           = entity.facePhoto,
-            faceThumbnailBitmap = null,
+            facePhotoCache      = null,
             faceThumbnail       = entity.faceThumbnail,
             idPhoto             = entity.idPhoto,
-            idPhotoBitmap       = null,
+            idPhotoCache        = null,
             status              = entity.status,
             updatedAt           = entity.updatedAt
         )
     }
 
-    // Both bitmaps are dropped. Only the photo fields are carried over, so a Guest mapped out and
-    // back loses any bitmap it held.
+    // Both cached paths are dropped. Only the photo fields are carried over, so a Guest mapped out
+    // and back loses any cached path it held.
     override fun mapToEntity(domainModel: Guest): GuestNetworkEntity {
         return GuestNetworkEntity(
             id                  = domainModel.id,
