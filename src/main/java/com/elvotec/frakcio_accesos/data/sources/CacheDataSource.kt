@@ -18,7 +18,7 @@ interface CacheDataSource {
      * This getter is neither suspending nor a Flow, so it can be called outside a coroutine. Its
      * save counterpart still suspends.
      */
-    fun getConfigLocalService(): ConfigLocalService
+    fun getConfigLocalService(): ConfigLocalService?
     suspend fun saveConfigLocalService(configLocalService: ConfigLocalService): Boolean
 
     suspend fun saveCurrentRegistrationType(registrationType: Int): Boolean
@@ -32,17 +32,17 @@ interface CacheDataSource {
     suspend fun deleteCurrentRegistration(idRegistration: Long): Boolean
 
     suspend fun saveCurrentInvitation(invitation: Invitation): Boolean
-    suspend fun getCurrentInvitation(): Flow<Invitation>
+    suspend fun getCurrentInvitation(): Flow<Invitation?>
     suspend fun deleteCurrentInvitation(): Boolean
 
     suspend fun saveCurrentNotification(notification: Notification): Boolean
-    suspend fun getCurrentNotification(): Flow<Notification>
+    suspend fun getCurrentNotification(): Flow<Notification?>
     suspend fun deleteCurrentNotification(): Boolean
 
     suspend fun saveSessionUser(user: User): Boolean
-    fun getSessionUser(): Flow<User>
+    fun getSessionUser(): Flow<User?>
     suspend fun saveSessionCondominium(condominium: Condominium): Boolean
-    fun getSessionCondominium(): Flow<Condominium>
+    fun getSessionCondominium(): Flow<Condominium?>
     suspend fun getSelectedCondominiumId(): Long?
     suspend fun getSessionToken(): String?
     suspend fun deleteCurrentSession(): Boolean

@@ -48,7 +48,7 @@ class SharedPreferencesDataSource(
             try {
                 // Get a shared preference editor
                 val editor = sharedPreferences.edit()
-                    .putLong("", user.id)
+                    .putLong("id", user.id)
                     .putLong("id_status", user.idStatus)
                     .putString("status", user.status)
                     .putString("token", user.token)
@@ -59,7 +59,7 @@ class SharedPreferencesDataSource(
 
                 // Get the condominiums
                 val condominiumStrings = user.condominiums.map { condominium ->
-                    "${condominium.id}-${condominium.name}-${condominium.idStatus ?: 0}-${condominium.createdAt.time}-${condominium.updatedAt?.time ?: 0}-${condominium.dayCut}-${condominium.dayExpiration}-${condominium.regimenFiscal ?: ""}-${condominium.isInvoice}"
+                    "${condominium.id}-${condominium.name}-${condominium.idStatus ?: 0}-${condominium.createdAt.time}-${condominium.updatedAt?.time ?: 0}-${condominium.dayCut}-${condominium.dayExpiration}-${condominium.regimenFiscal ?: ""}-${condominium.isInvoice}-${condominium.actions.map { it.toString() }.toSet()}"
                 }
 
                 editor.putStringSet("condominiums", condominiumStrings.toSet())
@@ -124,7 +124,7 @@ class SharedPreferencesDataSource(
             var condominiumId: Long? = null
             try {
                 val condominium = sharedPreferences.getString("selected_condominium", null)
-                val condominiumString = condominium?.split(*charArrayOf()).let { it?.get(0) }
+                val condominiumString = condominium?.split('-').let { it?.get(0) }
                 if (condominiumString != null) {
                     condominiumId = condominiumString.toLong()
                 }
@@ -139,7 +139,7 @@ class SharedPreferencesDataSource(
         return flow {
             try {
                 // Retrieve user information from SharedPreferences
-                val id = sharedPreferences.getLong("", 0L)
+                val id = sharedPreferences.getLong("id", 0L)
                 val idStatus = sharedPreferences.getLong("id_status", 0)
                 val status = sharedPreferences.getString("status", "") ?: ""
                 val token = sharedPreferences.getString("token", "") ?: ""
@@ -156,7 +156,7 @@ class SharedPreferencesDataSource(
                 val condominiumStrings =
                     sharedPreferences.getStringSet("condominiums", null)
                 val condominiumList = condominiumStrings?.map { condominiumString ->
-                    val condominiumParts = condominiumString.split(*charArrayOf())
+                    val condominiumParts = condominiumString.split('-')
                     val condominiumId = condominiumParts[0].toLong()
                     val condominiumName = condominiumParts[1]
                     val condominiumIdStatus = condominiumParts[2].toLong()
@@ -166,7 +166,7 @@ class SharedPreferencesDataSource(
                     val condominiumDayExpiration = condominiumParts[6].toByte()
                     val condominiumRegimenFiscal = condominiumParts[7]
                     val condominiumInvoice = condominiumParts[8].toBoolean()
-                    val condominiumActions = condominiumParts[9].map { it.code.toLong() }
+                    val condominiumActions = condominiumParts[9].removeSurrounding("[", "]").split(", ").mapNotNull { it.toLongOrNull() }
 
                     Condominium(
                         condominiumId,
@@ -209,7 +209,7 @@ class SharedPreferencesDataSource(
         return flow {
             try {
                 val condominium = sharedPreferences.getString("selected_condominium", null)
-                val condominiumParts = condominium?.split(*charArrayOf())
+                val condominiumParts = condominium?.split('-')
                 val condominiumObject = condominiumParts?.let {
                     Condominium(
                         id = it[0].toLong(),
