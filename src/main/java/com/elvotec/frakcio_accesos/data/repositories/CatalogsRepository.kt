@@ -117,6 +117,7 @@ class CatalogsRepository @Inject constructor(
     fun getHouses(): Flow<List<House>> {
         return dataBaseDataSource.getHouses()
     }
+    val houses @JvmName("houses") get() = getHouses()
 
     fun getReasons(): Flow<List<Reason>> {
         return dataBaseDataSource.getReasons()
@@ -142,7 +143,7 @@ class CatalogsRepository @Inject constructor(
         return dataBaseDataSource.getVehicleTypes()
     }
 
-    fun getNotificationTypes(): Flow<List<NotificationType>> {
+    val notificationTypes: Flow<List<NotificationType>> get() {
         return dataBaseDataSource.getNotificationTypes()
     }
 
@@ -153,6 +154,7 @@ class CatalogsRepository @Inject constructor(
     fun getConfigurableFields(): Flow<ConfigurableField> {
         return dataBaseDataSource.getConfigurableFields()
     }
+    val configurableFields @JvmName("configurableFields") get() = getConfigurableFields()
 
     private suspend fun saveColors(colors: List<Color>): Boolean {
         return dataBaseDataSource.saveColors(colors = colors)
@@ -179,7 +181,7 @@ class CatalogsRepository @Inject constructor(
     }
 
     private suspend fun saveConfigurableFields(configurableFields: ConfigurableField): Boolean {
-        return dataBaseDataSource.saveConfigurableFields(configurableFields = configurableFields)
+        return dataBaseDataSource.saveConfigurableFields(fields = configurableFields)
     }
 
     private suspend fun saveConfigLocalService(configLocalService: ConfigLocalService): Boolean {
@@ -191,20 +193,21 @@ class CatalogsRepository @Inject constructor(
     }
 
     private suspend fun saveNotificationTypes(parcels: List<NotificationType>): Boolean {
-        return dataBaseDataSource.saveNotificationTypes(notificationTypes = parcels)
+        return dataBaseDataSource.saveNotificationTypes(types = parcels)
     }
 
     private suspend fun saveIPCameras(cameras: List<IPCamera>): Boolean {
-        return dataBaseDataSource.saveIPCameras(ipCameras = cameras)
+        return dataBaseDataSource.saveIPCameras(cameras = cameras)
     }
 
     /**
      * This reads the cache directly instead of returning a flow, so it gives whatever the last
      * successful save stored.
      */
-    fun getConfigLocalService(): ConfigLocalService {
+    fun getConfigLocalService(): ConfigLocalService? {
         return cacheDataSource.getConfigLocalService()
     }
+    val configLocalService @JvmName("configLocalService") get() = getConfigLocalService()
 
     /**
      * registrationType 1 selects a vehicular door and 2 a pedestrian one, and the action picks

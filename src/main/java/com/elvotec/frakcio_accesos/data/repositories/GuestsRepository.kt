@@ -69,7 +69,7 @@ class GuestsRepository @Inject constructor(
             }
         }
 
-    suspend fun downLoadImage(photoURL: String, type: PhotoType, guest: Guest): Flow<ResultData<String>> =
+    suspend fun downLoadImage(photoURL: String, type: PhotoType, guest: Guest): Flow<ResultData<String?>> =
         withContext(Dispatchers.IO) {
             flow {
                 val serviceUrl = cacheDataSource.getConfigLocalService()?.urlLocalService
@@ -96,7 +96,7 @@ class GuestsRepository @Inject constructor(
             }
         }
 
-    fun getStoredGuests(): Flow<List<Guest>> {
+    val storedGuests: Flow<List<Guest>> get() {
         return dataBaseDataSource.getGuests()
     }
 
@@ -141,7 +141,7 @@ class GuestsRepository @Inject constructor(
             // and the current time, then re-emits it from the database.
             dataBaseDataSource.getLastGuestId().collect { lastId ->
                 Log.d("createNewGuest", lastId.toString())
-                lastId.let {
+                lastId?.let {
                     Guest(
                         it,
                         name,

@@ -17,7 +17,7 @@ class RegisterDetailRepository @Inject constructor(
 ) {
 
     // Emits the locally stored detail first, then the remote one once it has been saved.
-    suspend fun getRegisterDetail(registerId: Long): Flow<ResultData<RegisterDetail>> =
+    suspend fun getRegisterDetail(registerId: Long): Flow<ResultData<RegisterDetail?>> =
         withContext(Dispatchers.IO) {
             flow {
                 // The remote request starts only after this local flow completes, so a database

@@ -35,7 +35,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    suspend fun validateUser(qrValue: String?): Flow<ResultData<out BaseResponse>> = flow {
+    suspend fun validateUser(qrValue: String): Flow<ResultData<out BaseResponse>> = flow {
         // With no stored token or selected condominium, the flow completes without emitting, so
         // collectors get neither success nor failure.
         val sessionToken = this@UserRepository.getSessionToken() ?: return@flow
@@ -60,7 +60,7 @@ class UserRepository @Inject constructor(
         return this.cacheDataSource.deleteCurrentSession()
     }
 
-    fun getSessionUser(): Flow<User> {
+    val sessionUser: Flow<User?> get() {
         return this.cacheDataSource.getSessionUser()
     }
 
@@ -72,7 +72,7 @@ class UserRepository @Inject constructor(
         return this.cacheDataSource.getSelectedCondominiumId()
     }
 
-    fun getSelectedCondominium(): Flow<Condominium> {
+    val selectedCondominium: Flow<Condominium?> get() {
         return cacheDataSource.getSessionCondominium()
     }
 
