@@ -124,7 +124,8 @@ class NetworkModule {
         okHttpClient: OkHttpClient
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https:/ws.access-server.example/api/v${API_VERSION}/")
+            // The system property BASE_URL, when set, points the main API at another server.
+            .baseUrl(System.getProperty("BASE_URL", "https:/ws.access-server.example/api/v${API_VERSION}/"))
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()
