@@ -136,7 +136,7 @@ class MenuActivity: AppCompatActivity() {
                 R.id.newRegistrationFragment -> {
                     // The same destination hides the bottom bar when the registration comes from
                     // an invitation.
-                    if (viewModel.isRegistrationFromInvitation()) {
+                    if (viewModel.isRegistrationFromInvitation) {
                         showToolbar()
                         hideBottomNavigationView()
                     } else {

@@ -29,7 +29,7 @@ fun Fragment.disableBackButton() {
  * helpers below.
  */
 fun Fragment.isRegistrationFromInvitation(value: Boolean) {
-    (requireActivity() as MenuActivity).viewModel.registrationFromInvitation = value
+    (requireActivity() as MenuActivity).viewModel.isRegistrationFromInvitation = value
 }
 
 fun Fragment.setGuestFromInvitation(guest: Guest?) {
