@@ -96,6 +96,8 @@ abstract class BaseFragment<S : State, A : Action, VM : BaseViewModel<S, A>>(
         ).show()
     }
 
+    protected fun View.showError(@StringRes idResMessage: Int) = showError(this, idResMessage)
+
     protected fun showError(@StringRes idResMessage: Int, listener: DialogInterface.OnClickListener) {
         AlertDialog.Builder(requireContext())
             .setMessage(idResMessage)
@@ -171,6 +173,8 @@ abstract class BaseFragment<S : State, A : Action, VM : BaseViewModel<S, A>>(
             }
         }
     }
+
+    protected fun TextInputLayout.showFieldError(error: FieldError) = showFieldError(this, error)
 
     /**
      * Requires a MenuActivity host; null is passed through unchanged to the activity.

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.databinding.CatalogsFragmentBinding
 import com.elvotec.frakcio_accesos.utils.extensions.finish

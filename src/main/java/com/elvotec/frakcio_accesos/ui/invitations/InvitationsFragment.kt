@@ -36,7 +36,7 @@ class InvitationsFragment:
      */
     private val adapter = InvitationsAdapter {
         val action = InvitationsFragmentDirections.actionInvitationsFragmentToInvitationInfoFragment(it.invitation.id, false)
-        navigate(this, action)
+        navigate(action)
     }
 
     override fun onBackPressed() {

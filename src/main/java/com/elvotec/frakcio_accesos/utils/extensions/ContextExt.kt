@@ -1,8 +1,10 @@
 package com.elvotec.frakcio_accesos.utils.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.PermissionChecker
 
 fun Context.hasCameraPermissionsGranted(): Boolean =
@@ -29,4 +31,11 @@ fun Context.isNetworkAvailable(): Boolean {
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) ||
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     } else false
+}
+
+fun Activity.hideKeyboard() {
+    currentFocus?.let { view ->
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

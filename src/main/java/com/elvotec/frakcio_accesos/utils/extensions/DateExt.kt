@@ -52,3 +52,12 @@ fun Date.toServer(): String {
     dateFormat.timeZone = TimeZone.getDefault()
     return dateFormat.format(this)
 }
+
+/**
+ * Reads an hour of the day as the server sends it (HH:mm:ss); null when it does not parse.
+ */
+fun String?.toDate(): Date? {
+    val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+    dateFormat.timeZone = TimeZone.getDefault()
+    return this?.let { runCatching { dateFormat.parse(it) }.getOrNull() }
+}

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.arch.BaseFragment
 import com.elvotec.frakcio_accesos.databinding.FragmentRegisterDetailBinding

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.arch.BaseFragment
 import com.elvotec.frakcio_accesos.databinding.FragmentPersonalBinding
@@ -273,7 +273,7 @@ class PersonalFragment : BaseFragment<PersonalState, PersonalAction, PersonalVie
         guestAdapter?.setData(guests, urlLocalService)
     }
 
-    private fun openSelector(photoType: PhotoType, imagePathUrl: String) {
+    private fun openSelector(photoType: PhotoType, imagePathUrl: String?) {
         navigate(PersonalFragmentDirections.actionPersonalDataFragmentToImageSelectorBottomSheetFragment(photoType, imagePathUrl))
     }
 

@@ -296,7 +296,7 @@ class VehicleDataFragment : Hilt_VehicleDataFragment<VehicleDataState, VehicleDa
 
     private fun openSelector(
         photoType: PhotoType,
-        imagePathUrl: String
+        imagePathUrl: String?
     ) {
         navigate(VehicleDataFragmentDirections.actionVehicleDataFragmentToImageSelectorBottomSheetFragment(photoType, imagePathUrl))
     }

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.arch.BaseFragment
 import com.elvotec.frakcio_accesos.databinding.InvitationInfoFragmentBinding
