@@ -221,7 +221,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       // Runs after the tables and the identity row were written to a new file, so callbacks see
       // the full schema. It does not run when an existing file is opened.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -259,7 +259,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // For example, "id" is INTEGER, NOT NULL and column 1 of the primary key, while "name" and
         // "color" are NOT NULL TEXT outside the key. The map's initial size equals the column
         // count and is not a limit.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each storage entity downstream as a domain color, mapped through the source's mapper.
  */
 internal class ColorByCollector(
-    private val collector: FlowCollector<Color?>,
+    private val collector: FlowCollector<Color>,
     private val source: RoomDataSource
 ) : FlowCollector<ColorStorageEntity> {
 

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards every emitted storage entity as a domain configurable field; the downstream collector
- * accepts no null values.
+ * accepts no null values, so a missing row is skipped.
  */
 internal class ConfigurableFieldCollector(
     private val collector: FlowCollector<ConfigurableField>,
     private val source: RoomDataSource
-) : FlowCollector<ConfigurableFieldStorageEntity> {
+) : FlowCollector<ConfigurableFieldStorageEntity?> {
 
-    override suspend fun emit(value: ConfigurableFieldStorageEntity) {
-        collector.emit(source.configurableFieldStorageMapper.mapFromEntity(value))
+    override suspend fun emit(value: ConfigurableFieldStorageEntity?) {
+        value?.let { collector.emit(source.configurableFieldStorageMapper.mapFromEntity(it)) }
     }
 }

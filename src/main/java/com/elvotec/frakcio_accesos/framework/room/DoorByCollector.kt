@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each emitted door entity downstream after mapping it with the source's door mapper.
  */
 internal class DoorByCollector(
-    private val collector: FlowCollector<Door?>,
+    private val collector: FlowCollector<Door>,
     private val source: RoomDataSource
 ) : FlowCollector<DoorStorageEntity> {
 

@@ -5,19 +5,15 @@ import com.elvotec.frakcio_accesos.framework.room.entities.GuestStorageEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GuestByCollector(
-    private val collector: FlowCollector<Guest?>,
+    private val collector: FlowCollector<Guest>,
     private val source: RoomDataSource
 ) : FlowCollector<GuestStorageEntity?> {
 
     override suspend fun emit(value: GuestStorageEntity?) {
 
-        // A null entity skips the mapper and is forwarded as null, so downstream still sees the
-        // absence.
+        // A null entity skips the mapper and emits nothing, so downstream waits for the row.
         value?.let {
             collector.emit(source.guestStorageMapper.mapFromEntity(it))
-
-        } ?: run {
-            collector.emit(null)
         }
 
     }

@@ -5,14 +5,15 @@ import com.elvotec.frakcio_accesos.framework.room.entities.HouseStorageEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards each emitted house entity downstream after mapping it with the source's house mapper.
+ * Forwards each emitted house entity downstream after mapping it with the source's house mapper;
+ * a null entity (no such house) is skipped.
  */
 internal class HouseByCollector(
-    private val collector: FlowCollector<House?>,
+    private val collector: FlowCollector<House>,
     private val source: RoomDataSource
-) : FlowCollector<HouseStorageEntity> {
+) : FlowCollector<HouseStorageEntity?> {
 
-    override suspend fun emit(value: HouseStorageEntity) {
-        collector.emit(source.houseStorageMapper.mapFromEntity(value))
+    override suspend fun emit(value: HouseStorageEntity?) {
+        value?.let { collector.emit(source.houseStorageMapper.mapFromEntity(it)) }
     }
 }

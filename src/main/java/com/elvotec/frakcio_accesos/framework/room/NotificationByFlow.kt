@@ -8,12 +8,12 @@ import com.elvotec.frakcio_accesos.domain.ServiceType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Streams notifications whose service matches one of the given service type ids.
+ * Streams notifications whose service matches one of the given service types, stored by name.
  */
 internal class NotificationByFlow(private val services: List<ServiceType>, private val source: RoomDataSource) {
     suspend fun collectInto(collector: FlowCollector<List<Notification>>) {
         try {
-            val servicesId = services.map { it.id }.toList()
+            val servicesId = services.map { it.name }.toList()
             Log.e("getNotificationBy", servicesId.toString())
             // Suspends for as long as the query emits; errors thrown by the downstream collector
             // also land in the catch.

@@ -8,7 +8,7 @@ import com.elvotec.frakcio_accesos.domain.Notification
  * this return false.
  */
 @Suppress("TooGenericExceptionCaught")
-suspend fun RoomDataSource.saveNotifications(notifications: List<Notification>): Boolean {
+suspend fun RoomDataSource.saveNotificationsBlock(notifications: List<Notification>): Boolean {
     var success = true
     try {
         if (notifications.isNotEmpty()) {

@@ -8,7 +8,7 @@ import com.elvotec.frakcio_accesos.domain.Register
  * thrown exception returns false.
  */
 @Suppress("TooGenericExceptionCaught")
-suspend fun RoomDataSource.saveRegisters(registers: List<Register>): Boolean {
+suspend fun RoomDataSource.saveRegistersBlock(registers: List<Register>): Boolean {
     var success = true
     try {
         if (registers.isNotEmpty()) {

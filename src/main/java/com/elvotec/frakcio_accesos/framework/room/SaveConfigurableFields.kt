@@ -7,7 +7,7 @@ import com.elvotec.frakcio_accesos.domain.ConfigurableField
 /**
  * Returns false if mapping or insert throws; a null field counts as success with nothing written.
  */
-suspend fun RoomDataSource.saveConfigurableFields(configurableField: ConfigurableField?):Boolean{
+suspend fun RoomDataSource.saveConfigurableFieldsBlock(configurableField: ConfigurableField?):Boolean{
     try {
         if(configurableField == null)
             return true

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.elvotec.frakcio_accesos.domain.IPCamera
 
-suspend fun RoomDataSource.saveIPCameras(ipCameras:List<IPCamera>):Boolean{
+suspend fun RoomDataSource.saveIPCamerasBlock(ipCameras:List<IPCamera>):Boolean{
     try {
         // An empty list skips the database entirely but still reports success.
         if(ipCameras.isNotEmpty()){

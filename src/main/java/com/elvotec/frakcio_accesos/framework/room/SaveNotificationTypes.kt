@@ -7,7 +7,7 @@ import com.elvotec.frakcio_accesos.domain.NotificationType
 /**
  * Returns true on success or for an empty list, and false when mapping or inserting throws.
  */
-suspend fun RoomDataSource.saveNotificationTypes(notificationTypes:List<NotificationType>):Boolean{
+suspend fun RoomDataSource.saveNotificationTypesBlock(notificationTypes:List<NotificationType>):Boolean{
     try {
         if(notificationTypes.isNotEmpty()){
             val ipCameraDao = this.appDatabase.notificationTypeDao()

@@ -18,10 +18,10 @@ interface ColorDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(colors: List<ColorStorageEntity>)
 
-    @Query("SELECT * FROM colors")
+    @Query("SELECT * FROM color")
     fun getAll(): Flow<List<ColorStorageEntity>>
 
-    @Query("SELECT * FROM colors c WHERE c.colorId = :colorId")
+    @Query("SELECT * FROM color c WHERE c.id = :colorId")
     fun getBy(colorId: Long): Flow<ColorStorageEntity>
 
     @Delete

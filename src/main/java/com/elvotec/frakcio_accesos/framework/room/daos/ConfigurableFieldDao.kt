@@ -15,10 +15,10 @@ interface ConfigurableFieldDao {
     suspend fun insert(fields: ConfigurableFieldStorageEntity)
 
     /**
-     * Only the row with id 1 is ever read; emits null until such a row exists, and again after it
-     * is deleted.
+     * Only the first row is read (saves always use id 1); emits null until a row exists, and again
+     * after it is deleted.
      */
-    @Query("SELECT * FROM ConfigurableFieldStorageEntity WHERE id = 1")
+    @Query("SELECT * FROM configurable_field")
     fun get(): Flow<ConfigurableFieldStorageEntity?>
 
     @Delete

@@ -14,14 +14,14 @@ interface DoorDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(doors: List<DoorStorageEntity>)
 
-    @Query("SELECT * FROM doors")
+    @Query("SELECT * FROM door")
     fun getAll(): Flow<List<DoorStorageEntity>>
 
     /**
      * Matches on doorType rather than a key; the single-item Flow yields one row even when several
      * doors share a type.
      */
-    @Query("SELECT * FROM doors d WHERE d.doorType = :doorType")
+    @Query("SELECT * FROM door d WHERE d.door_type = :doorType")
     fun getBy(doorType: Int): Flow<DoorStorageEntity>
 
     @Delete

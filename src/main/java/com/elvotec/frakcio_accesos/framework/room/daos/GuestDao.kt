@@ -18,38 +18,35 @@ interface GuestDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(guest: GuestStorageEntity)
 
-    @Query("SELECT * FROM guests ORDER BY id ASC")
+    @Query("SELECT * FROM guest")
     fun getAll(): Flow<List<GuestStorageEntity>>
 
-    @Query("SELECT * FROM guests ORDER BY id DESC LIMIT 1")
+    @Query("SELECT id FROM guest ORDER BY id DESC LIMIT 1")
     fun getLastId(): Flow<Long?>
 
-    @Query("SELECT * FROM guests g WHERE g.id IN (:ids)")
+    @Query("SELECT * FROM guest WHERE id IN (:ids)")
     fun getBy(ids: List<Long>): Flow<List<GuestStorageEntity>>
 
-    @Query("SELECT * FROM guests g WHERE g.name = :name LIMIT 1")
+    @Query("SELECT * FROM guest WHERE name = :name")
     fun getBy(name: String): Flow<GuestStorageEntity?>
 
     /**
      * Substring match: name is wrapped in % wildcards, so an empty name matches every row whose
      * name is not null.
      */
-    @Query("SELECT * FROM guests g WHERE g.name LIKE '%' || :name || '%'")
+    @Query("SELECT * FROM guest WHERE name LIKE '%' || :name || '%'")
     fun getAllBy(name: String): Flow<List<GuestStorageEntity>>
 
-    /**
-     * Looks up by localId, not id, although it shares the getBy name with the id-list overload.
-     */
-    @Query("SELECT * FROM guests g WHERE g.localId = :id LIMIT 1")
+    @Query("SELECT * FROM guest WHERE id = :id")
     fun getBy(id: Long): Flow<GuestStorageEntity?>
 
     /**
-     * Removes only rows whose status is 2; deleteAll clears the whole table.
+     * Removes only rows whose status is 3; deleteAll clears the whole table.
      */
-    @Query("DELETE FROM guests WHERE status = 2")
+    @Query("DELETE FROM guest WHERE status = 3")
     fun deleteAllCreated()
 
-    @Query("DELETE FROM guests")
+    @Query("DELETE FROM guest")
     fun deleteAll()
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

@@ -14,14 +14,14 @@ interface HouseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(houses: List<HouseStorageEntity>)
 
-    @Query("SELECT * FROM houses")
+    @Query("SELECT * FROM house")
     fun getAll(): Flow<List<HouseStorageEntity>>
 
     /**
      * Nullable result: emits null while no house has this houseId, and again if that row is later
      * deleted.
      */
-    @Query("SELECT * FROM houses h WHERE h.houseId = :houseId")
+    @Query("SELECT * FROM house h WHERE h.id = :houseId")
     fun getBy(houseId: Long): Flow<HouseStorageEntity?>
 
     @Delete

@@ -17,18 +17,18 @@ interface IPCameraDao {
     /**
      * order is an SQL keyword, hence the backticks; cameras come back sorted by it ascending.
      */
-    @Query("SELECT * FROM ip_cameras ORDER BY `order` ASC")
+    @Query("SELECT * FROM ip_camera ORDER BY `order` ASC")
     fun getAll(): Flow<List<IPCameraStorageEntity>>
 
     /**
      * Same ordering as getAll, limited to one camera type.
      */
-    @Query("SELECT * FROM ip_cameras c WHERE c.idTypeCamera = :idTypeCamera ORDER BY `order` ASC")
+    @Query("SELECT * FROM ip_camera c WHERE c.idTypeCamera = :idTypeCamera ORDER BY `order` ASC")
     fun getBy(idTypeCamera: Long): Flow<List<IPCameraStorageEntity>>
 
     @Delete
     suspend fun delete(cameras: IPCameraStorageEntity)
 
-    @Query("DELETE FROM ip_cameras")
+    @Query("DELETE FROM ip_camera")
     suspend fun deleteAll()
 }

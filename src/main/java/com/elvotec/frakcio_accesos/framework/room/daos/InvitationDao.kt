@@ -15,11 +15,11 @@ interface InvitationDao {
 
     /**
      * Reads return InvitationResidentHouse while inserts take InvitationStorageEntity, so the read
-     * type's fields must match the invitations columns.
+     * type's fields must match the invitation columns.
      */
-    @Query("SELECT * FROM invitations")
+    @Query("SELECT * FROM invitation")
     fun getAll(): Flow<List<InvitationResidentHouse>>
 
-    @Query("DELETE FROM invitations")
+    @Query("DELETE FROM invitation")
     suspend fun deleteAll()
 }

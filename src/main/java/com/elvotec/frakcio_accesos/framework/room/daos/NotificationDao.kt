@@ -14,25 +14,26 @@ interface NotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(notifications: List<NotificationStorageEntity>)
 
-    @Query("SELECT * FROM notifications")
+    @Query("SELECT * FROM notification")
     fun getAll(): Flow<List<NotificationStorageEntity>>
 
     /**
      * Returns a list even though it filters by notificationId, so no match gives an empty list,
      * not null.
      */
-    @Query("SELECT * FROM notifications n WHERE n.notificationId = :notificationId")
+    @Query("SELECT * FROM notification n WHERE n.id = :notificationId")
     fun getBy(notificationId: Long): Flow<List<NotificationStorageEntity>>
 
     /**
-     * An empty services list gives IN (), which matches no rows.
+     * Takes service type names, as the column stores them. An empty services list gives IN (),
+     * which matches no rows.
      */
-    @Query("SELECT * FROM notifications n WHERE n.notificationServiceId IN (:services)")
-    fun getBy(services: List<Long>): Flow<List<NotificationStorageEntity>>
+    @Query("SELECT * FROM notification n WHERE n.service_type_id IN (:services)")
+    fun getBy(services: List<String>): Flow<List<NotificationStorageEntity>>
 
     @Delete
     suspend fun delete(notifications: NotificationStorageEntity)
 
-    @Query("DELETE FROM notifications")
+    @Query("DELETE FROM notification")
     suspend fun deleteAll()
 }

@@ -14,13 +14,13 @@ interface NotificationTypeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(types: List<NotificationTypeStorageEntity>)
 
-    @Query("SELECT * FROM notification_types")
+    @Query("SELECT * FROM notification_type")
     fun getAll(): Flow<List<NotificationTypeStorageEntity>>
 
     /**
      * Yields a list filtered by notificationTypeId; an absent id emits an empty list, not null.
      */
-    @Query("SELECT * FROM notification_types n WHERE n.notificationTypeId = :notificationTypeId")
+    @Query("SELECT * FROM notification_type n WHERE n.id = :notificationTypeId")
     fun getBy(notificationTypeId: Long): Flow<List<NotificationTypeStorageEntity>>
 
     @Delete
@@ -29,6 +29,6 @@ interface NotificationTypeDao {
     /**
      * Clears the table in one statement, unlike delete, which removes a single matching row.
      */
-    @Query("DELETE FROM notification_types")
+    @Query("DELETE FROM notification_type")
     suspend fun deleteAll()
 }

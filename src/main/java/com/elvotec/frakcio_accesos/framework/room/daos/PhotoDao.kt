@@ -15,17 +15,17 @@ interface PhotoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(photo: PhotoStorageEntity)
 
-    @Query("SELECT * FROM photos p WHERE p.registrationId = :registrationId")
+    @Query("SELECT * FROM photo p WHERE p.registration_id = :registrationId")
     fun getAllBy(registrationId: Long): Flow<List<PhotoStorageEntity>>
 
     /**
      * Neither a Flow nor suspend, so it runs on the calling thread; expects one row per
      * registrationId and photoType pair.
      */
-    @Query("SELECT * FROM photos WHERE registrationId = :registrationId AND photoType = :photoType")
+    @Query("SELECT * FROM photo WHERE registration_id = :registrationId AND type = :photoType")
     fun getBy(registrationId: Long, photoType: PhotoType): PhotoStorageEntity
 
-    @Query("SELECT * FROM photos")
+    @Query("SELECT * FROM photo")
     fun getAll(): Flow<List<PhotoStorageEntity>>
 
     @Delete

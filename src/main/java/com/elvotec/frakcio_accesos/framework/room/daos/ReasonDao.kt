@@ -14,14 +14,14 @@ interface ReasonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(reasons: List<ReasonStorageEntity>)
 
-    @Query("SELECT * FROM reasons")
+    @Query("SELECT * FROM reason")
     fun getAll(): Flow<List<ReasonStorageEntity>>
 
     /**
-     * Single-row Flow keyed on reasonId; it re-emits whenever the reasons table changes, not only
+     * Single-row Flow keyed on reasonId; it re-emits whenever the reason table changes, not only
      * this row.
      */
-    @Query("SELECT * FROM reasons r WHERE r.reasonId = :reasonId")
+    @Query("SELECT * FROM reason r WHERE r.id = :reasonId")
     fun getBy(reasonId: Long): Flow<ReasonStorageEntity>
 
     @Delete

@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.elvotec.frakcio_accesos.framework.room.entities.RegisterDetailStorageEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 @Dao
 interface RegisterDetailDao {
@@ -14,15 +15,15 @@ interface RegisterDetailDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(registerDetail: RegisterDetailStorageEntity)
 
-    @Query("SELECT * FROM register_details")
+    @Query("SELECT * FROM register_detail")
     fun getAll(): Flow<List<RegisterDetailStorageEntity>>
 
-    @Query("SELECT * FROM register_details d WHERE d.registerDetailId = :registerId")
+    @Query("SELECT * FROM register_detail WHERE id = (:registerId)")
     fun getBy(registerId: Long): Flow<RegisterDetailStorageEntity>
 
     /**
      * Not suspend, unlike the other writes, so it runs on whatever thread calls it; deleteBy calls
-     * it from inside collect.
+     * it with the first row read.
      */
     @Delete
     fun delete(registerDetail: RegisterDetailStorageEntity)
@@ -30,10 +31,10 @@ interface RegisterDetailDao {
     /**
      * Clears every detail row in one statement.
      */
-    @Query("DELETE FROM register_details")
+    @Query("DELETE FROM register_detail")
     suspend fun deleteAll()
 
     suspend fun deleteBy(registrationId: Long) {
-        getBy(registrationId).collect { delete(it) }
+        delete(getBy(registrationId).first())
     }
 }

@@ -36,11 +36,11 @@ interface RegistrationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(additionalData: AdditionalDataStorageEntity): Long
 
-    @Query("SELECT * FROM registrations WHERE registrationId = :registrationId")
+    @Query("SELECT * FROM registration WHERE id_registration = :registrationId")
     fun getBy(registrationId: Long): RegistrationStorageEntity
 
     @Transaction
-    @Query("SELECT * FROM registrations WHERE registrationId = :registrationId")
+    @Query("SELECT * FROM registration WHERE id_registration = :registrationId")
     fun getCompleteRegistrationBy(registrationId: Long): CompleteRegistration
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -50,12 +50,12 @@ interface RegistrationDao {
     suspend fun delete(registration: RegistrationStorageEntity)
 
     /**
-     * Read-modify-write without a transaction: fetches the row, sets completed, and writes the
+     * Read-modify-write without a transaction: fetches the row, sets isCompleted, and writes the
      * whole entity back by primary key.
      */
     suspend fun updateRegistrationAsComplete(registrationId: Long) {
         getBy(registrationId).apply {
-            completed = true
+            isCompleted = true
             update(this)
         }
     }

@@ -17,17 +17,17 @@ interface ResidentDao {
     suspend fun insertAll(residents: List<ResidentStorageEntity>)
 
     @Transaction
-    @Query("SELECT * FROM residents")
+    @Query("SELECT * FROM resident")
     fun getAll(): Flow<List<ResidentHouse>>
 
     /**
      * Residents of one house sorted by name ascending; returns plain ResidentStorageEntity rows
      * rather than ResidentHouse.
      */
-    @Query("SELECT * FROM residents r WHERE r.idHouse = :houseId ORDER BY name ASC")
+    @Query("SELECT * FROM resident r WHERE r.id_house = :houseId ORDER BY name ASC")
     fun getByHouseId(houseId: Long): Flow<List<ResidentStorageEntity>>
 
-    @Query("SELECT * FROM residents r WHERE r.residentId = :residentId")
+    @Query("SELECT * FROM resident r WHERE r.id_resident = :residentId")
     fun getById(residentId: Long): Flow<ResidentStorageEntity>
 
     @Delete

@@ -17,14 +17,14 @@ interface VehicleBrandDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vehicleBrands: List<VehicleBrandStorageEntity>)
 
-    @Query("SELECT * FROM vehicle_brands")
+    @Query("SELECT * FROM vehicle_brand")
     fun getAll(): Flow<List<VehicleBrandStorageEntity>>
 
     /**
      * The :vehicleBrandId placeholder must keep matching the parameter name; the column compared
-     * is brandId.
+     * is id.
      */
-    @Query("SELECT * FROM vehicle_brands b WHERE b.brandId = :vehicleBrandId")
+    @Query("SELECT * FROM vehicle_brand b WHERE b.id = :vehicleBrandId")
     fun getBy(vehicleBrandId: Long): Flow<VehicleBrandStorageEntity>
 
     @Delete

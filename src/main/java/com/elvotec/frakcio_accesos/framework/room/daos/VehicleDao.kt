@@ -17,14 +17,14 @@ interface VehicleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(guest: VehicleStorageEntity)
 
-    @Query("SELECT * FROM vehicles")
+    @Query("SELECT * FROM vehicle")
     fun getAll(): Flow<List<VehicleStorageEntity>>
 
     /**
      * Exact equality on plates; when several rows share the same plates, only one of them is
      * emitted.
      */
-    @Query("SELECT * FROM vehicles v WHERE v.plates = :plates")
+    @Query("SELECT * FROM vehicle v WHERE v.plates = :plates")
     fun getBy(plates: String): Flow<VehicleStorageEntity>
 
     @Delete

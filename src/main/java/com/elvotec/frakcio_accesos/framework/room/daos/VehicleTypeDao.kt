@@ -17,14 +17,14 @@ interface VehicleTypeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vehicleTypes: List<VehicleTypeStorageEntity>)
 
-    @Query("SELECT * FROM vehicle_types")
+    @Query("SELECT * FROM vehicle_type")
     fun getAll(): Flow<List<VehicleTypeStorageEntity>>
 
     /**
-     * Non-null single-row Flow keyed on vehicleTypeId; it re-emits whenever the vehicle_types
+     * Non-null single-row Flow keyed on vehicleTypeId; it re-emits whenever the vehicle_type
      * table changes.
      */
-    @Query("SELECT * FROM vehicle_types t WHERE t.vehicleTypeId = :vehicleTypeId")
+    @Query("SELECT * FROM vehicle_type t WHERE t.id = :vehicleTypeId")
     fun getBy(vehicleTypeId: Long): Flow<VehicleTypeStorageEntity>
 
     @Delete

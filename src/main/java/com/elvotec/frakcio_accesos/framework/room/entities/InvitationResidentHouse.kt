@@ -4,15 +4,15 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills resident and house by matching idResident and idHouse to their id; unmatched
- * relations stay null.
+ * Room fills resident by matching idResident to the resident's idResident, and house by matching
+ * idHouse to its id; unmatched relations stay null.
  */
 data class InvitationResidentHouse(
     @Embedded val invitation: InvitationStorageEntity,
 
     @Relation(
         parentColumn = "idResident",
-        entityColumn = "id"
+        entityColumn = "idResident"
     )
     val resident: ResidentStorageEntity? = null,
 

@@ -20,10 +20,10 @@ import androidx.room.PrimaryKey
                     onDelete = ForeignKey.CASCADE)],
         indices = [Index("registrationId")])
 /**
- * Because id defaults to 0 and is not generated, rows left at the default share one key.
+ * A default id of 0 lets Room generate the id on insert.
  */
 data class PersonalDataStorageEntity(
-        @PrimaryKey @ColumnInfo(name = "id") var id: Long = 0,
+        @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long = 0,
         var registrationId : Long = 0,
         var guestId: Long? = null,
         var name: String? = null,

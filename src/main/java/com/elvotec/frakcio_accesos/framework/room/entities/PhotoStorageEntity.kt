@@ -20,7 +20,7 @@ import com.elvotec.frakcio_accesos.domain.PhotoType
  * PhotoType needs a type converter. image may be null while pathUrl is always set.
  */
 data class PhotoStorageEntity(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         var id : Long,
         var registrationId : Long,
         var photoType: PhotoType,

@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The caller supplies the id; new rows start incomplete and unsynced.
+ * Room generates the id on insert; new rows start incomplete and unsynced.
  */
 @Entity
 class RegistrationStorageEntity(
-    @PrimaryKey var id: Long,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     @ColumnInfo var registrationType: Int,
     @ColumnInfo var invitationId: Long?,
     @ColumnInfo var isCompleted: Boolean = false,

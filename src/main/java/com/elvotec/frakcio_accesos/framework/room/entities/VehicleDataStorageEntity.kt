@@ -5,12 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Autogeneration is off, so a default id of 0 is stored as-is; set a distinct id before each
- * insert.
+ * A default id of 0 lets Room generate the id on insert.
  */
 @Entity
 data class VehicleDataStorageEntity(
-    @PrimaryKey(autoGenerate = false) var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     @ColumnInfo var registrationId: Long = 0,
     @ColumnInfo var plates: String? = null,
     @ColumnInfo var vehicleTypeId: Long? = null,

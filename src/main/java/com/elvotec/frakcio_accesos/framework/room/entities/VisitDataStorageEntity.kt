@@ -24,8 +24,8 @@ import androidx.room.PrimaryKey
 
 data class VisitDataStorageEntity(
 
-    @PrimaryKey(autoGenerate = false)
-    var id: Long,
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0,
 
     var registrationId: Long,
     var houseId: Long? = null,

@@ -16,7 +16,7 @@ class RegisterStorageMapper
             id = entity.id,
             guestName = entity.guestName,
             plates = entity.plates,
-            entrance = entity.entrance?.let { Date(entity.entrance) },
+            entrance = entity.entrance?.let { Date(it) },
             idTypeRegistration = entity.idTypeRegistration,
             faceThumbnail = entity.faceThumbnail
         )
