@@ -24,7 +24,7 @@ class IPCameraStorageMapper @Inject constructor() : EntityMapper<IPCameraStorage
             entity.height,
             entity.order,
             entity.idCondominium,
-            entity.idCondominium,
+            entity.idPreregistrationConfig,
         )
     }
 
@@ -40,7 +40,7 @@ class IPCameraStorageMapper @Inject constructor() : EntityMapper<IPCameraStorage
             domainModel.height,
             domainModel.order,
             domainModel.idCondominium,
-            domainModel.idCondominium,
+            domainModel.idPreregistrationConfig,
         )
     }
 
