@@ -12,9 +12,9 @@ class CatalogsFragmentDirections private constructor() {
   private data class ActionCatalogsFragmentToLocalCatalogsFragment(
     val isNewUser: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_catalogsFragment_to_localCatalogsFragment
+    override val actionId: Int = R.id.action_catalogsFragment_to_localCatalogsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The value is passed under "isNewUser", so the destination must read that same name.
       result.putBoolean("isNewUser", this.isNewUser)

@@ -8,9 +8,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToCatalogsFragment(
     val isNewUser: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loginFragment_to_catalogsFragment
+    override val actionId: Int = R.id.action_loginFragment_to_catalogsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key has to match the argument name the destination reads.
       result.putBoolean("isNewUser", this.isNewUser)

@@ -17,13 +17,13 @@ class IPCameraFragmentDirections private constructor() {
     val url: String,
     val photoType: PhotoType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_IPCameraFragment_to_previewFragment
+    override val actionId: Int = R.id.action_IPCameraFragment_to_previewFragment
 
     /**
      * The keys "typeSelector", "url" and "photoType" must match the argument names the preview
      * destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TypeSelector::class.java)) {
         result.putParcelable("typeSelector", this.typeSelector as Parcelable)

@@ -15,10 +15,10 @@ class PreviewFragmentDirections private constructor() {
   private data class ActionPreviewFragmentToCameraFragment(
     val photoType: PhotoType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_previewFragment_to_cameraFragment
+    override val actionId: Int = R.id.action_previewFragment_to_cameraFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same Parcelable-before-Serializable order and "photoType" key as PreviewFragmentArgs, so
       // both camera actions pass the value the same way.
@@ -37,10 +37,10 @@ class PreviewFragmentDirections private constructor() {
   private data class ActionPreviewFragmentToIPCameraFragment(
     val photoType: PhotoType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_previewFragment_to_IPCameraFragment
+    override val actionId: Int = R.id.action_previewFragment_to_IPCameraFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PhotoType::class.java)) {
         result.putParcelable("photoType", this.photoType as Parcelable)

@@ -12,13 +12,13 @@ class AdditionalDataFragmentDirections private constructor() {
     val message: String?,
     val isSuccess: Boolean = true
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_additionalDataFragment_to_successfulFragment
+    public override val actionId: Int = R.id.action_additionalDataFragment_to_successfulFragment
 
     /**
      * The keys must match the argument names the destination reads. A null message is stored as
      * null.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isSuccess", this.isSuccess)
       result.putString("message", this.message)

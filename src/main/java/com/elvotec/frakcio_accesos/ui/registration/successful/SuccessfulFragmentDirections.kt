@@ -8,9 +8,9 @@ class SuccessfulFragmentDirections private constructor() {
   private data class ActionSuccessfulFragmentToNewRegistrationFragment(
     val invitationId: Long = 0L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_successfulFragment_to_newRegistrationFragment
+    override val actionId: Int = R.id.action_successfulFragment_to_newRegistrationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads; a caller that omits
       // invitationId sends 0L.
