@@ -16,7 +16,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.text
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CatalogsFragment: BaseFragment<CatalogsState, CatalogsAction, CatalogsViewModel>(R.layout.catalogs_fragment) {
+class CatalogsFragment: Hilt_CatalogsFragment<CatalogsState, CatalogsAction, CatalogsViewModel>(R.layout.catalogs_fragment) {
 
     private lateinit var binding: CatalogsFragmentBinding
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LocalCatalogsFragment
-    : BaseFragment<LocalCatalogsState, LocalCatalogsAction, LocalCatalogsViewModel>(R.layout.catalogs_fragment) {
+    : Hilt_LocalCatalogsFragment<LocalCatalogsState, LocalCatalogsAction, LocalCatalogsViewModel>(R.layout.catalogs_fragment) {
 
     private lateinit var binding: CatalogsFragmentBinding
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DoorManagementFragment :
-    BaseFragment<DoorManagementState, DoorManagementAction, DoorManagementViewModel>(R.layout.door_management_fragment) {
+    Hilt_DoorManagementFragment<DoorManagementState, DoorManagementAction, DoorManagementViewModel>(R.layout.door_management_fragment) {
 
     /**
      * Null until onViewCreated binds the view. UI updates go through binding?. so they are skipped

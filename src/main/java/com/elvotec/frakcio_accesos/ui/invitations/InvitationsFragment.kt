@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InvitationsFragment:
-    BaseFragment<InvitationsState,InvitationsAction, InvitationsViewModel>(R.layout.fragment_invitations)
+    Hilt_InvitationsFragment<InvitationsState,InvitationsAction, InvitationsViewModel>(R.layout.fragment_invitations)
 {
     /**
      * Nullable because every use goes through binding?.run, so UI updates are skipped when no view

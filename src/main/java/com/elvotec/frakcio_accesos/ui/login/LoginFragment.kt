@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Required so that Hilt can supply the view model obtained through viewModels().
  */
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginState, LoginAction, LoginViewModel>(R.layout.login_fragment) {
+class LoginFragment : Hilt_LoginFragment<LoginState, LoginAction, LoginViewModel>(R.layout.login_fragment) {
 
     override val viewModel: LoginViewModel by viewModels()
 

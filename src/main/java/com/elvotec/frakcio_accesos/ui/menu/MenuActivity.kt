@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MenuActivity: AppCompatActivity() {
+class MenuActivity: Hilt_MenuActivity() {
 
     companion object {
         val TAG = VisitDataFragment::class.simpleName

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationsFragment :
-    BaseFragment<NotificationsState, NotificationsAction, NotificationsViewModel>(R.layout.notifications_fragment) {
+    Hilt_NotificationsFragment<NotificationsState, NotificationsAction, NotificationsViewModel>(R.layout.notifications_fragment) {
 
     companion object {
         val TAG = NotificationsFragment::class.simpleName

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RegisterFragment :
-    BaseFragment<RegisterState, RegisterAction, RegisterViewModel>(R.layout.fragment_register) {
+    Hilt_RegisterFragment<RegisterState, RegisterAction, RegisterViewModel>(R.layout.fragment_register) {
     companion object {
         val TAG = RegisterFragment::class.simpleName
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NewRegistrationFragment :
-    BaseFragment<RegistrationState, RegistrationAction, NewRegistrationViewModel>(R.layout.new_registration_fragment) {
+    Hilt_NewRegistrationFragment<RegistrationState, RegistrationAction, NewRegistrationViewModel>(R.layout.new_registration_fragment) {
     private lateinit var binding: NewRegistrationFragmentBinding
     private val args: NewRegistrationFragmentArgs by navArgs()
 

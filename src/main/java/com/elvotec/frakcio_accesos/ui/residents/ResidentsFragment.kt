@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ResidentsFragment :
-    BaseFragment<ResidentsState, ResidentsAction, ResidentsViewModel>(R.layout.fragment_residents) {
+    Hilt_ResidentsFragment<ResidentsState, ResidentsAction, ResidentsViewModel>(R.layout.fragment_residents) {
 
     private var binding: FragmentResidentsBinding? = null
     override val viewModel: ResidentsViewModel by viewModels()

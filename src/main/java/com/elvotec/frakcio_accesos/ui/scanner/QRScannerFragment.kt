@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class QRScannerFragment :
-    BaseFragment<QRScannerState, QRScannerAction, QRScannerViewModel>(R.layout.qr_scanner_fragment) {
+    Hilt_QRScannerFragment<QRScannerState, QRScannerAction, QRScannerViewModel>(R.layout.qr_scanner_fragment) {
     override val viewModel: QRScannerViewModel by viewModels()
     private lateinit var binding: QrScannerFragmentBinding
 

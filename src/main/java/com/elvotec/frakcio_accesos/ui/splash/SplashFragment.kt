@@ -10,7 +10,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : BaseReduxFragment<SplashState, SplashAction, SplashViewModel>(R.layout.splash_fragment) {
+class SplashFragment : Hilt_SplashFragment<SplashState, SplashAction, SplashViewModel>(R.layout.splash_fragment) {
     private lateinit var binding: SplashFragmentBinding
 
     override val viewModel: SplashViewModel by viewModels()

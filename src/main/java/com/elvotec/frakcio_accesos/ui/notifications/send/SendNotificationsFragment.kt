@@ -24,7 +24,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SendNotificationsFragment : BaseFragment<SendNotificationsState, SendNotificationsAction, SendNotificationsViewModel>(R.layout.send_notifications_fragment) {
+class SendNotificationsFragment : Hilt_SendNotificationsFragment<SendNotificationsState, SendNotificationsAction, SendNotificationsViewModel>(R.layout.send_notifications_fragment) {
     companion object {
         val TAG = SendNotificationsFragment::class.simpleName
     }

@@ -32,7 +32,7 @@ import java.util.concurrent.Executor
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CameraFragment : BaseFragment<CameraState, CameraAction, CameraViewModel>(R.layout.camera_fragment) {
+class CameraFragment : Hilt_CameraFragment<CameraState, CameraAction, CameraViewModel>(R.layout.camera_fragment) {
 
     override val viewModel: CameraViewModel by viewModels()
     private val args: CameraFragmentArgs by navArgs()

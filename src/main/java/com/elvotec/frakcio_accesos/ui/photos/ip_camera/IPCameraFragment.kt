@@ -34,7 +34,7 @@ import org.videolan.libvlc.interfaces.IVLCVout
 
 @AndroidEntryPoint
 class IPCameraFragment :
-    BaseFragment<IPCameraState, IPCameraAction, IPCameraViewModel>(R.layout.fragment_ip_camera),
+    Hilt_IPCameraFragment<IPCameraState, IPCameraAction, IPCameraViewModel>(R.layout.fragment_ip_camera),
     IVLCVout.Callback {
 
     companion object {

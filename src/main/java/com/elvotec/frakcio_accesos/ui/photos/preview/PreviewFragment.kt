@@ -17,7 +17,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreviewFragment : BaseFragment<PreviewState, PreviewAction, PreviewViewModel>(R.layout.preview_fragment) {
+class PreviewFragment : Hilt_PreviewFragment<PreviewState, PreviewAction, PreviewViewModel>(R.layout.preview_fragment) {
 
     companion object {
         private const val TAG = "PreviewFragment"

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ViewerFragment :
-    BaseFragment<ViewerState, ViewerAction, ViewerViewModel>(R.layout.viewer_fragment) {
+    Hilt_ViewerFragment<ViewerState, ViewerAction, ViewerViewModel>(R.layout.viewer_fragment) {
     companion object {
         private const val TAG = "ViewerFragment"
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.widget.NestedScrollView
 
 @AndroidEntryPoint
-class RegisterDetailFragment : BaseFragment<RegisterDetailState, RegisterDetailAction, RegisterDetailViewModel>(R.layout.fragment_register_detail) {
+class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, RegisterDetailAction, RegisterDetailViewModel>(R.layout.fragment_register_detail) {
 
     companion object {
         val TAG = RegisterDetailFragment::class.simpleName

@@ -21,7 +21,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AdditionalDataFragment : BaseFragment<AdditionalDataState, AdditionalDataAction, AdditionalDataViewModel>(
+class AdditionalDataFragment : Hilt_AdditionalDataFragment<AdditionalDataState, AdditionalDataAction, AdditionalDataViewModel>(
     R.layout.additional_data_fragment) {
 
     companion object {

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * render().
  */
 @AndroidEntryPoint
-class PersonalFragment : BaseFragment<PersonalState, PersonalAction, PersonalViewModel>(R.layout.fragment_personal) {
+class PersonalFragment : Hilt_PersonalFragment<PersonalState, PersonalAction, PersonalViewModel>(R.layout.fragment_personal) {
 
     override val viewModel: PersonalViewModel by viewModels()
     lateinit var binding: FragmentPersonalBinding

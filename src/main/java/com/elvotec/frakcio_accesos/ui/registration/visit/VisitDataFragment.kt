@@ -23,7 +23,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.configureBy
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitDataFragment : BaseFragment<VisitDataState, VisitDataAction, VisitDataViewModel>(R.layout.visit_data_fragment) {
+class VisitDataFragment : Hilt_VisitDataFragment<VisitDataState, VisitDataAction, VisitDataViewModel>(R.layout.visit_data_fragment) {
 
     companion object {
         /**

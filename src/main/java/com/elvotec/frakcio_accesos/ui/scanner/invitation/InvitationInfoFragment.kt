@@ -36,7 +36,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.year
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvitationInfoFragment : BaseFragment<InvitationInfoState, InvitationInfoAction, InvitationInfoViewModel>(R.layout.invitation_info_fragment) {
+class InvitationInfoFragment : Hilt_InvitationInfoFragment<InvitationInfoState, InvitationInfoAction, InvitationInfoViewModel>(R.layout.invitation_info_fragment) {
     override val viewModel: InvitationInfoViewModel by viewModels()
     private val args: InvitationInfoFragmentArgs by navArgs()
     private lateinit var binding: InvitationInfoFragmentBinding

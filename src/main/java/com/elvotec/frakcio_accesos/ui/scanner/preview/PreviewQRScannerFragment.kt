@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PreviewQRScannerFragment :
-    BaseFragment<PreviewQRScannerState, PreviewQRScannerAction, PreviewQRScannerViewModel>(R.layout.preview_qr_scanner_fragment),
+    Hilt_PreviewQRScannerFragment<PreviewQRScannerState, PreviewQRScannerAction, PreviewQRScannerViewModel>(R.layout.preview_qr_scanner_fragment),
     QRCodeListener {
 
     private lateinit var binding: PreviewQrScannerFragmentBinding
