@@ -96,12 +96,13 @@ abstract class BaseFragment<S : State, A : Action, VM : BaseViewModel<S, A>>(
         ).show()
     }
 
+    @JvmName("showErrorOnView")
     protected fun View.showError(@StringRes idResMessage: Int) = showError(this, idResMessage)
 
-    protected fun showError(@StringRes idResMessage: Int, listener: DialogInterface.OnClickListener) {
+    protected fun showError(@StringRes messageResId: Int, positiveButtonAction: DialogInterface.OnClickListener) {
         AlertDialog.Builder(requireContext())
-            .setMessage(idResMessage)
-            .setPositiveButton(android.R.string.ok, listener)
+            .setMessage(messageResId)
+            .setPositiveButton(android.R.string.ok, positiveButtonAction)
             .create()
             .show()
     }
@@ -174,6 +175,7 @@ abstract class BaseFragment<S : State, A : Action, VM : BaseViewModel<S, A>>(
         }
     }
 
+    @JvmName("showFieldErrorOnLayout")
     protected fun TextInputLayout.showFieldError(error: FieldError) = showFieldError(this, error)
 
     /**

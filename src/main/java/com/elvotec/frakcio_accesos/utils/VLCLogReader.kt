@@ -8,7 +8,7 @@ import java.io.InputStreamReader
 class VLCLogReader {
 
     interface OnLogListener {
-        fun onLogCapture(line: String)
+        fun onLogCapture(line: String?)
     }
 
     companion object {

@@ -66,7 +66,7 @@ class NotificationsRepository @Inject constructor(
     suspend fun deleteCurrentNotification(): Boolean =
         cacheDataSource.deleteCurrentNotification()
 
-    fun getNotificationBy(services: List<ServiceType>): Flow<List<Notification?>> =
+    fun getNotificationBy(services: List<ServiceType>): Flow<List<Notification>> =
         dataBaseDataSource.getNotificationBy(services)
 
     suspend fun sendNotificationMessage(token: String, idCondominium: Long, request: NotificationMessageRequest) =

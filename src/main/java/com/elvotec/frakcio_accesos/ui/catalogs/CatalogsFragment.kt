@@ -71,6 +71,7 @@ class CatalogsFragment: Hilt_CatalogsFragment<CatalogsState, CatalogsAction, Cat
             }
             // isNewUser is forwarded unchanged to the local catalogs screen.
             CatalogsState.NavigateToLocalCatalogs -> navigate(CatalogsFragmentDirections.actionCatalogsFragmentToLocalCatalogsFragment(args.isNewUser))
+            else -> {}
         }
     }
 

@@ -44,6 +44,7 @@ class LocalCatalogsFragment
                 finish()
             }
 
+            else -> {}
         }
     }
 

@@ -29,8 +29,8 @@ class DoorManagementFragment :
      * Created once per fragment instance. init() attaches it to each newly bound RecyclerView.
      */
     private val adapter: DoorsAdapter = DoorsAdapter(
-        openClick = {sendAction(DoorManagementAction.Open(door = it))},
-        closeClick = {sendAction(DoorManagementAction.Close(door = it))}
+        onEntry = {sendAction(DoorManagementAction.Open(door = it))},
+        onExit = {sendAction(DoorManagementAction.Close(door = it))}
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -88,6 +88,7 @@ class MenuActivity: Hilt_MenuActivity() {
                 startActivity(intent)
                 finish()
             }
+            else -> {}
         }
     }
 

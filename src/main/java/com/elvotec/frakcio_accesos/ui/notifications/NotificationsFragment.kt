@@ -142,6 +142,7 @@ class NotificationsFragment :
             is NotificationsState.NavigateToNewRegistrationScreen -> {
                 navigateToStartRegistration(state.notificationId)
             }
+            else -> {}
         }
     }
 

@@ -131,6 +131,7 @@ class RegisterFragment :
             RegisterState.ShowEmptyGuests -> {
                 showEmptyRegisters()
             }
+            else -> {}
         }
     }
 

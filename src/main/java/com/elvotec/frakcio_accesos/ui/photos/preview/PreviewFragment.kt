@@ -86,6 +86,7 @@ class PreviewFragment : Hilt_PreviewFragment<PreviewState, PreviewAction, Previe
                     TypeSelector.GallerySelector -> fileSelector.selectFile(this, state.typeSelector, state.photoType)
 
                     TypeSelector.IPCameraSelector -> navigate(PreviewFragmentDirections.actionPreviewFragmentToIPCameraFragment(state.photoType))
+                    else -> {}
                 }
             }
 

@@ -49,20 +49,20 @@ class PreviewViewModel @Inject constructor(
     private fun savePhoto(bitmap: Bitmap, rotation: Float) = launch {
         // Scaling to at most 1920x1080 happens before rotation, so the bounds apply to the
         // unrotated image.
-        val image = bitmapUtils.scaleImage(bitmap, max_width = 1920F, max_height = 1080F)
+        val image = bitmapUtils.scaleImage(bitmap, maxWidth = 1920F, maxHeight = 1080F)
         bitmapUtils.saveImage(bitmapUtils.rotateFile(image, rotation), url, typeSelector == TypeSelector.IPCameraSelector)
 
         /*** After save photo we store the path on the registration ***/
         val registrationId = registrationRepository.getCurrentRegistrationId() ?: return@launch
         registrationRepository.getCurrentRegistration(registrationId)
             .collect {registration ->
-                val encodedImage = Uri.parse(url).path?.let { bitmapUtils.encodeImage(path = it) } ?: return@collect
+                val encodedImage = Uri.parse(url).path?.let { bitmapUtils.encodeImage(image = it) } ?: return@collect
 
                 val photo = Photo(
                     registrationId = registrationId,
-                    type = photoType,
-                    url = url,
-                    base64 = encodedImage
+                    photoType = photoType,
+                    pathUrl = url,
+                    image = encodedImage
                 )
 
                 // If the database save fails, the registration is left unchanged and the preview

@@ -51,7 +51,7 @@ class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, 
 
     private fun init() = with(binding) {
         // The check-out button is visible only while the content is scrolled fully to the bottom.
-        nsRegisterDetail.setOnScrollChangeListener { v, _, _, _, _ ->
+        nsRegisterDetail.setOnScrollChangeListener { v: NestedScrollView, _, _, _, _ ->
             val scrollAtTheEnd = isScrollAtTheEnd(v)
 
             if(scrollAtTheEnd) {
@@ -135,6 +135,7 @@ class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, 
             }
             RegisterDetailState.NoInternetConnectionToast -> showErrorToast(getString(R.string.no_internet_connection))
             RegisterDetailState.ErrorOnServerToast -> showErrorToast(getString(R.string.generic_network_error))
+            else -> {}
         }
     }
 
@@ -142,12 +143,12 @@ class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, 
      * Each field is written only when its value is non-null and, for strings, non-empty. Otherwise
      * the view keeps whatever text or image it already holds.
      */
-    private fun showDetail(urlLocalService: String, registerDetail: RegisterDetail) = with(binding) {
+    private fun showDetail(urlLocalService: String?, registerDetail: RegisterDetail) = with(binding) {
         registerDetail.facePhoto?.let {
             if(it.isNotEmpty()) {
                 // The same face photo is also loaded into ivFacePhoto further down, once as the
                 // circular header image and once as the full photo.
-                imgGuest.loadCircularImage(path = urlLocalService, photo = it, imageType = ImageType.GUEST)
+                imgGuest.loadCircularImage(urlLocalService, it, ImageType.GUEST)
             }
         }
 
@@ -181,19 +182,19 @@ class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, 
 
         registerDetail.vehiclePhoto?.let {
             if(it.isNotEmpty()) {
-                ivVehiclePhoto.loadImage(path = urlLocalService, photo = it, imageType = ImageType.VEHICLE)
+                ivVehiclePhoto.loadImage(urlLocalService, it, ImageType.VEHICLE)
             }
         }
 
         registerDetail.frontPlatePhoto?.let {
             if(it.isNotEmpty()) {
-                ivFrontPlatesPhoto.loadImage(path = urlLocalService, photo = it, imageType = ImageType.VEHICLE)
+                ivFrontPlatesPhoto.loadImage(urlLocalService, it, ImageType.VEHICLE)
             }
         }
 
         registerDetail.backPlatePhoto?.let {
             if(it.isNotEmpty()) {
-                ivRearPlatesPhoto.loadImage(path = urlLocalService, photo = it, imageType = ImageType.VEHICLE)
+                ivRearPlatesPhoto.loadImage(urlLocalService, it, ImageType.VEHICLE)
             }
         }
 
@@ -211,13 +212,13 @@ class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, 
 
         registerDetail.facePhoto?.let {
             if(it.isNotEmpty()) {
-                ivFacePhoto.loadImage(path = urlLocalService, photo = it, imageType = ImageType.GUEST)
+                ivFacePhoto.loadImage(urlLocalService, it, ImageType.GUEST)
             }
         }
 
         registerDetail.idPhoto?.let {
             if(it.isNotEmpty()) {
-                ivIdentificationPhoto.loadImage(path = urlLocalService, photo = it, imageType = ImageType.GUEST)
+                ivIdentificationPhoto.loadImage(urlLocalService, it, ImageType.GUEST)
             }
         }
 

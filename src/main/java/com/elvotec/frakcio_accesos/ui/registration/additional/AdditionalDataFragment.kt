@@ -91,6 +91,7 @@ class AdditionalDataFragment : Hilt_AdditionalDataFragment<AdditionalDataState, 
             is AdditionalDataState.ShowRestoredData -> {
                 showRestoredData(state.registrationData)
             }
+            else -> {}
         }
     }
 

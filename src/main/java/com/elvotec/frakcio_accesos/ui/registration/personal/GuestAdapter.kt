@@ -65,9 +65,9 @@ class GuestAdapter(context: Context) :
         // A guest with no thumbnail gets the generic person icon.
         arrayList[position].faceThumbnail?.run {
             binding.imgColor.loadCircularImage(
-                urlLocalService = urlLocalService,
-                imagePath = this,
-                imageType = ImageType.GUEST
+                localServerURL = urlLocalService,
+                image = this,
+                type = ImageType.GUEST
             )
         } ?: binding.imgColor.setImageResource(R.drawable.ic_baseline_person)
 

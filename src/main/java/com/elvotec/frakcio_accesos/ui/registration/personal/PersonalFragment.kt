@@ -135,6 +135,7 @@ class PersonalFragment : Hilt_PersonalFragment<PersonalState, PersonalAction, Pe
                     sendAction(PersonalAction.CreateNewGuest(binding.actvName.text.toString()))
             }
 
+            else -> {}
         }
     }
 
@@ -265,7 +266,7 @@ class PersonalFragment : Hilt_PersonalFragment<PersonalState, PersonalAction, Pe
      *
      * @param guests Lista con los invitados previamente registrados
      */
-    private fun fillGuests(urlLocalService : String, guests: List<Guest>) {
+    private fun fillGuests(urlLocalService : String?, guests: List<Guest>) {
         // A new adapter is built on every FillGuests, and data is set only after it is attached to
         // the field.
         guestAdapter = GuestAdapter(requireContext())

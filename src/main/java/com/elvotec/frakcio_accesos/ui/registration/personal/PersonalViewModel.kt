@@ -37,11 +37,7 @@ constructor(
     val guestsRepository: GuestsRepository
 ) : BaseViewModel<PersonalState, PersonalAction>(dispatcher) {
 
-    private val mutableState: MutableStateFlow<PersonalState> = MutableStateFlow(PersonalState.Init)
-
-    override fun getMutableState(): MutableStateFlow<PersonalState> {
-        return mutableState
-    }
+    override val mutableState: MutableStateFlow<PersonalState> = MutableStateFlow(PersonalState.Init)
 
     private var registrationType: Int = REGISTRATION
     // Public so the screen can reset it. Once it is false, restoreInfo no longer reloads the

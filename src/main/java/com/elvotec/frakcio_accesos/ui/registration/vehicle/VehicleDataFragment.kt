@@ -168,6 +168,7 @@ class VehicleDataFragment : Hilt_VehicleDataFragment<VehicleDataState, VehicleDa
             is VehicleDataState.ShowAlertWithPossibleGuests -> {
                 showAlertWithPossibleGuests(state.urlLocalService, state.guests)
             }
+            else -> {}
         }
     }
 
@@ -261,14 +262,14 @@ class VehicleDataFragment : Hilt_VehicleDataFragment<VehicleDataState, VehicleDa
         sendAction(VehicleDataAction.RestoreInfoIfAvailable)
     }
 
-    private fun showAlertWithPossibleGuests(urlLocalService: String, guests: List<Guest>) {
+    private fun showAlertWithPossibleGuests(urlLocalService: String?, guests: List<Guest>) {
         // Opens at most one dialog at a time, and none while the fragment isn't visible. Every
         // close path sets alert back to null, or no later dialog could ever appear.
         if (isVisible && alert == null) {
             val builder = AlertDialog.Builder(requireContext())
             guestListAdapter = GuestListAdapter(
                 urlLocalService = urlLocalService,
-                possibleGuests = guests
+                guests = guests
             ) {
                 // A picked guest is sent before the dialog closes. alert is nulled so a later
                 // vehicle selection can open the dialog again.

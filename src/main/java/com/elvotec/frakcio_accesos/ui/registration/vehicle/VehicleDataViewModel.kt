@@ -66,8 +66,7 @@ class VehicleDataViewModel @Inject constructor(
     private val guestsRepository: GuestsRepository,
     private val vehiclesRepository: VehiclesRepository
 ) : BaseViewModel<VehicleDataState, VehicleDataAction>(dispatcher) {
-    private val mutableState = MutableStateFlow<VehicleDataState>(VehicleDataState.Init)
-    override fun getMutableState(): MutableStateFlow<VehicleDataState> = mutableState
+    override val mutableState = MutableStateFlow<VehicleDataState>(VehicleDataState.Init)
 
     /**
      * Stays null until the first ConfigureFields emission. Until then no field counts as required,

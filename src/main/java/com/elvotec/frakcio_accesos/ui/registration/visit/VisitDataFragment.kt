@@ -74,6 +74,7 @@ class VisitDataFragment : Hilt_VisitDataFragment<VisitDataState, VisitDataAction
             is VisitDataState.ShowWroteResident -> showWroteResident(state.residentName)
             is VisitDataState.ShowSelectedReason -> showSelectedReason(state.reason)
             is VisitDataState.ShowRestoredData -> showRestoredData(state.registrationData)
+            else -> {}
         }
     }
 
@@ -100,7 +101,7 @@ class VisitDataFragment : Hilt_VisitDataFragment<VisitDataState, VisitDataAction
                 VisitDataAction.SetResident(
                     resident = Resident(
                         idResident = residentAdapter?.getItem(index)?.idResident ?: -1,
-                        idUnity = -1,
+                        idHouse = -1,
                         name = residentAdapter?.getItem(index)?.name.orEmpty(),
                         idType = residentAdapter?.getItem(index)?.idType ?: ResidentType.TEMPORAL_GUEST
                     )
@@ -118,7 +119,7 @@ class VisitDataFragment : Hilt_VisitDataFragment<VisitDataState, VisitDataAction
                     VisitDataAction.SetResident(
                         resident = Resident(
                             idResident = -1,
-                            idUnity = -1,
+                            idHouse = -1,
                             name = s.toString(),
                             idType = ResidentType.TEMPORAL_GUEST
                         )
@@ -199,7 +200,7 @@ class VisitDataFragment : Hilt_VisitDataFragment<VisitDataState, VisitDataAction
             VisitDataAction.SetResident(
                 resident = Resident(
                     idResident = resident.idResident,
-                    idUnity = -1,
+                    idHouse = -1,
                     name = resident.name,
                     idType = resident.idType
                 )
@@ -215,7 +216,7 @@ class VisitDataFragment : Hilt_VisitDataFragment<VisitDataState, VisitDataAction
             VisitDataAction.SetResident(
                 resident = Resident(
                     idResident = -1,
-                    idUnity = -1,
+                    idHouse = -1,
                     name = residentName.orEmpty(),
                     idType = ResidentType.TEMPORAL_GUEST
                 )

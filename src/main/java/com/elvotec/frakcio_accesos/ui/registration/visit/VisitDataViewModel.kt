@@ -187,8 +187,8 @@ class VisitDataViewModel @Inject constructor(
             residentId = resident?.idResident,
             residentName = resident?.name,
             reasonId = reason?.id,
-            numberOfVisitors = visitorNumber,
-            badgeId = idBadge
+            numberVisitors = visitorNumber,
+            idBadge = idBadge
         )
 
         // With no current registration, nothing is saved and the screen does not navigate.

@@ -117,10 +117,11 @@ class InvitationInfoFragment : Hilt_InvitationInfoFragment<InvitationInfoState, 
                     )
                 }
             }
+            else -> {}
         }
     }
 
-    private fun showAlertWithPossibleGuests(urlLocalService: String, guests: List<Guest>) {
+    private fun showAlertWithPossibleGuests(urlLocalService: String?, guests: List<Guest>) {
         // Both checks keep repeated renders from stacking dialogs or showing one over a hidden
         // fragment. The dialog is shown again only after a pick or a skip has reset alert to null.
         if (isVisible && alert == null) {

@@ -163,6 +163,7 @@ class InvitationInfoViewModel @Inject constructor(
             invitationRepository.saveInvitation(invi).let { isSaved ->
                 when (isSaved) {
                     true -> getPossibleGuests()
+                    else -> {}
                 }
             }
         }

@@ -119,6 +119,7 @@ class PreviewQRScannerFragment :
             PreviewQRScannerState.ShowInvalidQRCodeError -> {
                 showInvalidQRCodeError()
             }
+            else -> {}
         }
     }
 

@@ -20,11 +20,7 @@ class PreviewQRScannerViewModel @Inject constructor(
     internal val catalogsRepository: CatalogsRepository
 ): BaseViewModel<PreviewQRScannerState, PreviewQRScannerAction>(dispatcher) {
 
-    private val mutableState: MutableStateFlow<PreviewQRScannerState> = MutableStateFlow(PreviewQRScannerState.Init)
-
-    override fun getMutableState(): MutableStateFlow<PreviewQRScannerState> {
-        return mutableState
-    }
+    override val mutableState: MutableStateFlow<PreviewQRScannerState> = MutableStateFlow(PreviewQRScannerState.Init)
 
     override fun onAction(action: PreviewQRScannerAction) {
         when(action) {
@@ -98,7 +94,7 @@ class PreviewQRScannerViewModel @Inject constructor(
     }
 
     private fun decryptQR(qrCode: String): String {
-        return CryptoHandler().decrypt("QR_DECRYPTION_KEY_PLACEHOLDER", qrCode)
+        return CryptoHandler().decrypt("QR_DECRYPTION_KEY_PLACEHOLDER", qrCode)!!
     }
 
     /**
