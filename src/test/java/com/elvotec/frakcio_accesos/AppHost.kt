@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.elvotec.frakcio_accesos.ui.login.LoginFragment
 import com.elvotec.frakcio_accesos.ui.menu.MenuActivity
 import com.elvotec.frakcio_accesos.ui.splash.SplashFragment
@@ -18,6 +20,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
@@ -80,6 +83,19 @@ class AppHost {
         val menu = launch(MenuActivity::class.java, next ?: return main)
         pumpUntil { screen(menu) != null }
         return menu
+    }
+
+    /** The menu's navigation controller, to open a destination as the drawer or bottom bar would. */
+    fun menuNav(menu: FragmentActivity): NavController =
+        (menu.supportFragmentManager.findFragmentById(R.id.menuNavHostFragment) as NavHostFragment).navController
+
+    /** Texts of the dialog on top, or empty when none is showing. */
+    fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** Presses a button (android.R.id.button1 positive, button2 negative, button3 neutral) of the dialog on top. */
+    fun pressDialog(button: Int = android.R.id.button1) {
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
     }
 
     /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE)). */

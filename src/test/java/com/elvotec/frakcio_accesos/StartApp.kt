@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start (README): runs the app from its launcher activity in Robolectric against the stand-in
@@ -24,10 +23,7 @@ class StartApp {
         host.pumpUntil(3) { false }
         println("Screen: ${activity.javaClass.simpleName} / ${(activity as? FragmentActivity)?.let { host.screen(it) }?.javaClass?.simpleName}")
         host.texts(activity.window.decorView).forEach { println("  $it") }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
-            println("Dialog:")
-            host.texts(dialog.window!!.decorView).forEach { println("  $it") }
-        }
+        host.dialogTexts().takeIf { it.isNotEmpty() }?.let { texts -> println("Dialog:"); texts.forEach { println("  $it") } }
         println("PNG: " + host.png(activity, File("target/start.png")).absolutePath)
         host.stop()
     }
