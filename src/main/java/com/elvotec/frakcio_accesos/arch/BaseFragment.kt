@@ -53,9 +53,9 @@ abstract class BaseFragment<S : State, A : Action, VM : BaseViewModel<S, A>>(
         // The activity is reachable from onAttach onward, so the dispatcher is taken here.
         dispatcher = requireActivity().onBackPressedDispatcher
 
-        // Registered disabled, so back presses are not intercepted until isEnabled is set; tying
-        // it to this fragment removes it when the fragment is destroyed.
-        callback = dispatcher.addCallback(this, false) {
+        // Registered enabled, so back presses reach onBackPressed; tying it to this fragment
+        // removes it when the fragment is destroyed.
+        callback = dispatcher.addCallback(this, true) {
             isEnabled = true
             onBackPressed()
         }

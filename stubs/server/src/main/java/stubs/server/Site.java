@@ -129,6 +129,11 @@ final class Site {
         return reply(true, "Catalogs", data);
     }
 
+    /** Sets one configurable field of the catalogs (1 required, 2 shown, 3 hidden). */
+    void field(String name, String state) {
+        catalogs.getAsJsonObject("fields").addProperty(name, state);
+    }
+
     /** E4: service arrivals still pending, i.e. not yet used for a registration. */
     JsonObject notifications() {
         JsonArray data = new JsonArray();

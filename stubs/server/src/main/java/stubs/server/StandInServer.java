@@ -79,6 +79,13 @@ public final class StandInServer {
         return baseUrl() + "/local";
     }
 
+    /** Sets a configurable field the catalogs give from now on (e.g. "plates", "3"; 1 required, 2 shown, 3 hidden). */
+    public void setField(String name, String state) {
+        synchronized (site) {
+            site.field(name, state);
+        }
+    }
+
     /** Door commands received (door_number, door_panel, door_name, command OPEN/CLOSE, date). */
     public List<JsonObject> doorCommands() {
         return copy(site.doorCommands);

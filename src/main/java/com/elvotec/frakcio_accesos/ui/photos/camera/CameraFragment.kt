@@ -131,6 +131,9 @@ class CameraFragment : Hilt_CameraFragment<CameraState, CameraAction, CameraView
                 Log.e("CameraFragment", "Error starting camera " + e.message);
             } catch (e: InterruptedException) {
                 Log.e("CameraFragment", "Error starting camera " + e.message);
+            } catch (e: IllegalArgumentException) {
+                // No camera on the device matches the selector, so there is nothing to bind.
+                Log.e("CameraFragment", "Error starting camera " + e.message)
             }
 
         }, mainExecutor)

@@ -82,8 +82,7 @@ class VehicleDataViewModel @Inject constructor(
         }
         get() {
             // Flags an error only for a vehicle whose id is -1 and whose plates are null or empty.
-            // This check uses residentState, not platesState.
-            if (configurableFields?.residentState == REQUIRED && field?.id == -1L && field?.plates.isNullOrEmpty()) {
+            if (configurableFields?.platesState == REQUIRED && field?.id == -1L && field?.plates.isNullOrEmpty()) {
                 renderOnView(VehicleDataState.RequiredPlates(FieldError.Empty))
             }
             return field
