@@ -129,9 +129,9 @@ final class Site {
         return reply(true, "Catalogs", data);
     }
 
-    /** Sets one configurable field of the catalogs (1 required, 2 shown, 3 hidden). */
-    void field(String name, String state) {
-        catalogs.getAsJsonObject("fields").addProperty(name, state);
+    /** Sets one value of a catalogs section, e.g. a configurable field or a config value. */
+    void catalog(String section, String name, JsonElement value) {
+        catalogs.getAsJsonObject(section).add(name, value);
     }
 
     /** E4: service arrivals still pending, i.e. not yet used for a registration. */

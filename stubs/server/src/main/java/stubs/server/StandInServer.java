@@ -79,10 +79,13 @@ public final class StandInServer {
         return baseUrl() + "/local";
     }
 
-    /** Sets a configurable field the catalogs give from now on (e.g. "plates", "3"; 1 required, 2 shown, 3 hidden). */
-    public void setField(String name, String state) {
+    /**
+     * Sets a value the catalogs give from now on: a configurable field ("fields", "plates", "3";
+     * 1 required, 2 shown, 3 hidden) or a config value ("config", "open_doors", false).
+     */
+    public void setCatalog(String section, String name, JsonElement value) {
         synchronized (site) {
-            site.field(name, state);
+            site.catalog(section, name, value);
         }
     }
 

@@ -28,6 +28,7 @@ import com.elvotec.frakcio_accesos.ui.registration.personal.PersonalFragment
 import com.elvotec.frakcio_accesos.ui.registration.successful.SuccessfulFragment
 import com.elvotec.frakcio_accesos.ui.registration.vehicle.VehicleDataFragment
 import com.elvotec.frakcio_accesos.ui.registration.visit.VisitDataFragment
+import com.google.gson.JsonPrimitive
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.Executor
@@ -36,7 +37,6 @@ import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,6 +163,8 @@ class RegistrationWizardTest {
         v<TextView>(R.id.tietObservations).text = observations
         tap(R.id.fabDone)
         on(SuccessfulFragment::class)
+        menu.onBackPressedDispatcher.onBackPressed()
+        assertTrue(host.screen(menu) is SuccessfulFragment)
         // Robolectric's window reports itself not visible, which keeps the Lottie drawable paused; a
         // device's visible window lets it play.
         v<LottieAnimationView>(R.id.animationView).drawable.setVisible(true, false)
@@ -287,10 +289,9 @@ class RegistrationWizardTest {
 
     @Test
     fun requiredFieldsAskForAValueAndHiddenOnesAreGone() {
-        host.server.setField("plates", "1")
-        host.server.setField("brand", "3")
-        host.server.setField("vehiclePhoto", "3")
-        host.server.setField("observations", "1")
+        mapOf("plates" to "1", "brand" to "3", "vehiclePhoto" to "3", "observations" to "1")
+            .forEach { (field, state) -> host.server.setCatalog("fields", field, JsonPrimitive(state)) }
+        host.server.setCatalog("config", "open_doors", JsonPrimitive(false))
         start()
         assertEquals(listOf(View.GONE, View.GONE), listOf(v<View>(R.id.tilVehicleBrand).visibility, v<View>(R.id.cvVehiclePhoto).visibility))
         v<TextView>(R.id.actvPlates).text = "A"
@@ -316,6 +317,10 @@ class RegistrationWizardTest {
         tap(R.id.fabDone)
         assertTrue(host.pumpUntil { error(R.id.tilObservations) == "Campo obligatorio" && v<View>(R.id.fabDone).isEnabled })
         assertTrue(host.server.registers().none { it["guestName"].asString == "Ana" })
+        // with open_doors off the registration is sent and no door is opened
+        done("Late visit")
+        register("guestName" to "Ana", "plates" to "NEW1", "brand" to null, "idHouse" to 5, "observation" to "Late visit")
+        assertEquals(emptyList<Any>(), host.server.doorCommands())
     }
 
     @Test
