@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
@@ -49,6 +50,7 @@ public final class StandInServer {
     private final Path images;
     private final HttpServer http;
     private final boolean verbose;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** Starts the server on 127.0.0.1 at this port (0 = a free one) with the seed's state. */
     public static StandInServer start(int port) throws IOException {
@@ -102,6 +104,11 @@ public final class StandInServer {
         }
     }
 
+    /** "METHOD path" of each request received, in order. */
+    public List<String> requests() {
+        return List.copyOf(requests);
+    }
+
     public void stop() {
         http.stop(0);
         try (Stream<Path> files = Files.walk(images)) {
@@ -131,6 +138,7 @@ public final class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
+        requests.add(method + " " + path);
         String type = "application/json; charset=utf-8";
         int code = 200;
         byte[] out;
