@@ -81,7 +81,6 @@ class StartJobsTest {
         host.pumpUntil { text(menu, R.id.tvName).isNotEmpty() && text(menu, R.id.tvCondominium).isNotEmpty() }
         assertEquals("Ana Ruiz" to "Residencial Uno", text(menu, R.id.tvName) to text(menu, R.id.tvCondominium))
         assertTrue(rows().toString(), rows().all { it > 0 })
-        // The toolbar's drawer icon opens the drawer with the header.
         // The toolbar's drawer icon opens the drawer with the header; the drawer slides as it is drawn.
         menu.findViewById<ViewGroup>(R.id.materialToolbar).children.first { it is ImageButton }.performClick()
         val drawer = menu.findViewById<DrawerLayout>(R.id.drawerLayout)
