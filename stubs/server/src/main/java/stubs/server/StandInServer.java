@@ -22,8 +22,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
@@ -81,6 +81,11 @@ public final class StandInServer {
         return baseUrl() + "/local";
     }
 
+    /** "METHOD path" of each request received, in order. */
+    public List<String> requests() {
+        return List.copyOf(requests);
+    }
+
     /** Door commands received (door_number, door_panel, door_name, command OPEN/CLOSE, date). */
     public List<JsonObject> doorCommands() {
         return copy(site.doorCommands);
@@ -102,11 +107,6 @@ public final class StandInServer {
             }
             return out;
         }
-    }
-
-    /** "METHOD path" of each request received, in order. */
-    public List<String> requests() {
-        return List.copyOf(requests);
     }
 
     public void stop() {
