@@ -127,7 +127,7 @@ class PreviewQRScannerFragment :
         attempts++
         processingBarcode.set(false)
         // The listener runs on mainExecutor once the future completes, so get() returns without
-        // waiting. Only these two exceptions are caught.
+        // waiting. A device without a back camera fails the binding with IllegalArgumentException.
         cameraProviderFuture.addListener({
             try {
                 val cameraProvider = cameraProviderFuture.get()
@@ -135,6 +135,8 @@ class PreviewQRScannerFragment :
             } catch (e: ExecutionException) {
                 Log.e("PreviewQRScannerFragment", "Error starting camera " + e.message)
             } catch (e: InterruptedException) {
+                Log.e("PreviewQRScannerFragment", "Error starting camera " + e.message)
+            } catch (e: IllegalArgumentException) {
                 Log.e("PreviewQRScannerFragment", "Error starting camera " + e.message)
             }
         }, mainExecutor)
