@@ -129,6 +129,10 @@ final class Site {
         return reply(true, "Catalogs", data);
     }
 
+    void setConfig(String key, boolean value) {
+        catalogs.getAsJsonObject("config").addProperty(key, value);
+    }
+
     /** E4: service arrivals still pending, i.e. not yet used for a registration. */
     JsonObject notifications() {
         JsonArray data = new JsonArray();

@@ -102,6 +102,13 @@ public final class StandInServer {
         }
     }
 
+    /** Sets a flag of the catalogs' config (encrypted_qr, open_doors), as the condominium's admin would. */
+    public void setConfig(String key, boolean value) {
+        synchronized (site) {
+            site.setConfig(key, value);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         try (Stream<Path> files = Files.walk(images)) {
