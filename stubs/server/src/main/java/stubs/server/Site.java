@@ -104,10 +104,10 @@ final class Site {
                 JsonObject data = u.deepCopy();
                 data.remove("password");
                 data.addProperty("token", token);
-                return reply(true, "Welcome " + str(u, "fullName"), data);
+                return reply(true, "Bienvenido, " + str(u, "fullName"), data);
             }
         }
-        throw new Fail(401, "Wrong email or password");
+        throw new Fail(401, "Correo o contraseña incorrectos");
     }
 
     /** The user a Bearer token was issued to, who must belong to the condominium asked for. */
@@ -126,7 +126,7 @@ final class Site {
     JsonObject catalogs(String localServiceUrl) {
         JsonObject data = catalogs.deepCopy();
         data.getAsJsonObject("config").addProperty("url_local_service", localServiceUrl);
-        return reply(true, "Catalogs", data);
+        return reply(true, "Catálogos", data);
     }
 
     /** E4: service arrivals still pending, i.e. not yet used for a registration. */
@@ -135,7 +135,7 @@ final class Site {
         for (JsonElement n : notifications) {
             if (registerFor(n.getAsJsonObject().get("id").getAsLong()) == null) data.add(n);
         }
-        return reply(true, data.size() + " notifications", data);
+        return reply(true, data.size() + " avisos", data);
     }
 
     /** E8: the invitations sent by residents. */
@@ -148,7 +148,7 @@ final class Site {
             }
             data.add(row);
         }
-        return reply(true, data.size() + " invitations", data);
+        return reply(true, data.size() + " invitaciones", data);
     }
 
     /** E9, E10: the invitation with its status at the date sent. */
@@ -160,7 +160,7 @@ final class Site {
             // The app maps every invitation field before it reads the status, so all are filled.
             JsonObject data = new JsonObject();
             data.addProperty("status", "-6");
-            data.addProperty("message", "Invitation " + id + " not found");
+            data.addProperty("message", "No se encontró la invitación " + id);
             data.addProperty("id", id);
             data.addProperty("idResident", 0);
             data.addProperty("idHouse", 0);
@@ -168,21 +168,21 @@ final class Site {
             data.addProperty("date2", str(body, "date"));
             data.addProperty("name", "");
             data.addProperty("idInvitationType", "1");
-            return reply(true, "Invitation not found", data);
+            return reply(true, "Invitación no encontrada", data);
         }
         String status, message;
         if ("1".equals(str(i, "idInvitationType")) && registerFor(id) != null) {
             status = "-3";
-            message = "Invitation already used";
+            message = "La invitación ya fue utilizada";
         } else if (at.after(date(str(i, "date2")))) {
             status = "-1";
-            message = "Invitation expired on " + str(i, "date2");
+            message = "La invitación venció el " + str(i, "date2");
         } else if (at.before(date(str(i, "date1"))) || !withinHours(i, at)) {
             status = "-2";
-            message = "Invitation outside its days or hours";
+            message = "Invitación fuera de sus días u horarios";
         } else {
             status = "1";
-            message = "Valid invitation";
+            message = "Invitación válida";
         }
         JsonObject data = i.deepCopy();
         data.remove("idUser");
@@ -271,7 +271,7 @@ final class Site {
             register.addProperty(k, bytes == null ? null : save(vehicleImages, id + "_" + k + ".jpg", bytes));
         }
         registers.add(register);
-        return reply(true, "Entrance of " + name.trim() + " registered as " + id, null);
+        return reply(true, "Entrada de " + name.trim() + " registrada con el número " + id, null);
     }
 
     /** The vehicle with these plates (made if new), linked to the guest; returns its id. */
@@ -306,10 +306,10 @@ final class Site {
                 JsonObject resident = byId(catalogs.getAsJsonArray("residents"), "idResident",
                         code.get("idResident").getAsLong());
                 JsonObject house = byId(catalogs.getAsJsonArray("houses"), "id", lng(resident, "idHouse"));
-                return reply(true, "Access granted: " + str(resident, "name") + ", " + str(house, "address"), null);
+                return reply(true, "Acceso permitido: " + str(resident, "name") + ", " + str(house, "address"), null);
             }
         }
-        return reply(false, "Unknown QR code", null);
+        return reply(false, "Código QR desconocido", null);
     }
 
     /** E14: a notice to a resident of the house about a parcel of a catalog type. */
@@ -334,7 +334,7 @@ final class Site {
         notice.addProperty("message", message);
         notice.addProperty("date", format(new Date()));
         parcelNotices.add(notice);
-        return reply(true, str(parcel, "name") + " notice sent to " + str(resident, "name"), null);
+        return reply(true, "Aviso de " + str(parcel, "name") + " enviado a " + str(resident, "name"), null);
     }
 
     // ---- local service ----
@@ -363,7 +363,7 @@ final class Site {
         for (JsonElement e : guestList ? guests : vehicles) {
             if (!date(str(e.getAsJsonObject(), "updatedAt")).before(since)) data.add(e);
         }
-        return reply(true, data.size() + (guestList ? " guests" : " vehicles"), data);
+        return reply(true, data.size() + (guestList ? " visitantes" : " vehículos"), data);
     }
 
     /** E3: the registers of the people still inside. */
@@ -378,13 +378,13 @@ final class Site {
             row.add("faceThumbnail", val(r, "faceThumbnail"));
             data.add(row);
         }
-        return reply(true, data.size() + " people inside", data);
+        return reply(true, data.size() + " personas dentro", data);
     }
 
     /** E6: a register with the names of its guest, vehicle, house, resident and reason. */
     JsonObject registerDetail(long id) {
         JsonObject r = byId(registers, id);
-        return reply(r != null, r != null ? "Register " + id : "Register " + id + " not found",
+        return reply(r != null, r != null ? "Registro " + id : "No se encontró el registro " + id,
                 r != null ? detail(r) : null);
     }
 
@@ -424,9 +424,9 @@ final class Site {
     JsonObject checkOut(long id) {
         JsonObject r = byId(registers, id);
         if (r == null) throw new Fail(404, "Register " + id + " not found");
-        if (str(r, "exit") != null) return reply(false, "The guest already left at " + str(r, "exit"), null);
+        if (str(r, "exit") != null) return reply(false, "El visitante ya salió el " + str(r, "exit"), null);
         r.addProperty("exit", format(new Date()));
-        return reply(true, "Check-out of register " + id + " at " + str(r, "exit"), null);
+        return reply(true, "Salida del registro " + id + " el " + str(r, "exit"), null);
     }
 
     /** E2 (command null = open) and E2b (1 open, 0 close): recorded when the door is enabled. */
@@ -436,9 +436,9 @@ final class Site {
             JsonObject d = e.getAsJsonObject();
             if (str(d, "door_number").equals(number) && d.get("door_panel").getAsLong() == panel) door = d;
         }
-        if (door == null) return reply(false, "No door " + number + " on panel " + panel, null);
-        if (!door.get("enable").getAsBoolean()) return reply(false, str(door, "door_name") + " is disabled", null);
-        if (command != null && command != 0 && command != 1) return reply(false, "Unknown command " + command, null);
+        if (door == null) return reply(false, "No hay puerta " + number + " en el panel " + panel, null);
+        if (!door.get("enable").getAsBoolean()) return reply(false, "Puerta deshabilitada: " + str(door, "door_name"), null);
+        if (command != null && command != 0 && command != 1) return reply(false, "Comando desconocido: " + command, null);
         String action = command == null || command == 1 ? "OPEN" : "CLOSE";
         JsonObject entry = new JsonObject();
         entry.addProperty("door_number", number);
@@ -447,7 +447,7 @@ final class Site {
         entry.addProperty("command", action);
         entry.addProperty("date", format(new Date()));
         doorCommands.add(entry);
-        return reply(true, str(door, "door_name") + (command == null || command == 1 ? " opened" : " closed"), null);
+        return reply(true, (command == null || command == 1 ? "Puerta abierta: " : "Puerta cerrada: ") + str(door, "door_name"), null);
     }
 
     // ---- helpers ----

@@ -124,7 +124,7 @@ class RetrofitDataSourceTest {
         val catalogs = signIn()
         assertEquals(server.localServiceUrl(), catalogs.configLocalService.urlLocalService)
         assertEquals(VisibilityStateEntity.HIDDEN, catalogs.configurableFields.badgeState)
-        assertEquals(listOf(false, "Parcel"), listOf(catalogs.doors[4].enable, catalogs.parcels[0].name))
+        assertEquals(listOf(false, "Paquete"), listOf(catalogs.doors[4].enable, catalogs.parcels[0].name))
         val source = source()
         assertEquals(listOf(77L, 78L, 79L), source.getGuests(Date(946710000000L)).value().map { it.id })
         assertEquals(listOf(78L to 1, 79L to 3), source.getGuests(date("2024-06-01 00:00:00")).value().map { it.id to it.status })
@@ -147,7 +147,7 @@ class RetrofitDataSourceTest {
         assertTrue(source.saveRegistration(token, 12, registration).value().status)
         val register = source.getRegisters().value().single { it.guestName == "Luz Nueva" }
         val detail = source.getRegisterDetail(register.id).value()!!
-        assertEquals(listOf("NEW111", "White", 3L, null, "Luis Perez", 2, "G20", "Blue bag", 123L, null),
+        assertEquals(listOf("NEW111", "Blanco", 3L, null, "Luis Perez", 2, "G20", "Blue bag", 123L, null),
             with(detail) { listOf(plates, color, idHouse, idResident, residentName, numberVisit, idBadge, observation, idInvitation, exit) })
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg")
         source.downloadFile("${server.localServiceUrl()}/img/guests/${detail.facePhoto}", file).value()
@@ -193,7 +193,7 @@ class RetrofitDataSourceTest {
         assertEquals(listOf(true, false), listOf("RES5K7Q2", "UNKNOWN").map { source.validateUser(token, 12, it).value().status })
         assertTrue(source.sendNotification(token, 12, NotificationMessageRequest(1, 3, 5, "At the gate")).value().status)
         val notice = server.parcelNotices().single()
-        assertEquals(listOf("Parcel", "Street 1 #10", "Luis Perez", "At the gate"),
+        assertEquals(listOf("Paquete", "Calle 1 #10", "Luis Perez", "At the gate"),
             listOf("parcel", "address", "residentName", "message").map { notice[it].asString })
     }
 }
