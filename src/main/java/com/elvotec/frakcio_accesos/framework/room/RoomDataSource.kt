@@ -57,6 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -1070,7 +1071,8 @@ class RoomDataSource(
         try {
             val entity = appDatabase.registerDetailDao().getBy(registerId = registerId)
 
-            entity.collect(RegisterDetailCollector(this, this@RoomDataSource))
+            // The stored row as it is now: the flow then ends, so the repository goes on to the server.
+            entity.take(1).collect(RegisterDetailCollector(this, this@RoomDataSource))
         } catch (ex: Exception) {
             ex.printStackTrace()
             // A failure in the query or in mapping (no stored detail) ends the flow without a

@@ -27,11 +27,15 @@ class NotificationsViewModel @Inject constructor(
         NotificationsState.Init
     )
 
+    // A filter's query keeps emitting as the table is refilled, so the next action ends it.
+    private var filter: Job? = null
+
     override fun onAction(action: NotificationsAction) {
+        filter?.cancel()
         when (action) {
             NotificationsAction.RequestNotifications -> requestNotifications()
             is NotificationsAction.SaveNotification -> saveNotification(action.notification)
-            is NotificationsAction.FilterByServices -> filterNotifications(action.services)
+            is NotificationsAction.FilterByServices -> filter = filterNotifications(action.services)
         }
     }
 

@@ -7,6 +7,7 @@ import com.elvotec.frakcio_accesos.domain.ResultData
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -17,14 +18,18 @@ class RegisterViewModel @Inject constructor(
     private val catalogsRepository: CatalogsRepository
 ) : BaseViewModel<RegisterState,RegisterAction>(dispatcher) {
     override val mutableState = MutableStateFlow<RegisterState> (RegisterState.Init)
+    // A filter's query keeps emitting as the table is refilled, so the next action ends it.
+    private var filter: Job? = null
+
     override fun onAction(action: RegisterAction) {
+        filter?.cancel()
         when(action){
             RegisterAction.RequestGuests ->{
                 requestRegisters()
 
             }
             is RegisterAction.FilterByRegistrationType->{
-                filterGuests(action.registrationTypes)
+                filter = filterGuests(action.registrationTypes)
 
             }
         }
