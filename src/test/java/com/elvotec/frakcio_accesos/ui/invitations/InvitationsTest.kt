@@ -33,7 +33,7 @@ class InvitationsTest {
         assertTrue(host.pumpUntil(10) { menu.findViewById<RecyclerView>(R.id.rvInvitations)?.adapter?.itemCount == 5 })
         val list = menu.findViewById<RecyclerView>(R.id.rvInvitations)
         val texts = host.texts(list)
-        for (shown in listOf("Juan Visitante", "Enviada por Luis Perez", "Street 1 #10", "Rosa Expirada", "Enviada por Carla Gomez")) {
+        for (shown in listOf("Juan Visitante", "Enviada por Luis Perez", "Calle 1 #10", "Rosa Expirada", "Enviada por Carla Gomez")) {
             assertTrue(shown, shown in texts)
         }
 

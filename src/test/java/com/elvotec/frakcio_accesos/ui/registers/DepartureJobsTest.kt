@@ -20,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J12 departure check and J13 register detail with check-out, against the stand-in local service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h900dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DepartureJobsTest {
     private val host = AppHost()
@@ -89,6 +87,20 @@ class DepartureJobsTest {
         host.pressDialog()
         until { screen() is RegisterFragment && view<View>(R.id.tvEmptyList).isShown }
         assertTrue(host.server.doorCommands().isEmpty())
+    }
+
+    @Test
+    fun withoutOpenDoorsACheckOutOpensNoDoor() {
+        host.server.setConfig("open_doors", false)
+        with(Guard(host)) {
+            open(R.id.departureCheckFragment, R.id.rvRegisters)
+            row(R.id.rvRegisters, 1).performClick()
+            until { screen() is RegisterDetailFragment && "ID456" in texts() }
+            seeAll()
+            click(R.id.fabCheckOut)
+            until { screen() is SuccessfulFragment && "Salida registrada" in texts() }
+            assertTrue(host.server.doorCommands().isEmpty())
+        }
     }
 
     @Test

@@ -82,7 +82,7 @@ class QRScannerTest {
 
         assertTrue(host.pumpUntil(10) { host.screen(menu) is InvitationInfoFragment && "Juan Visitante" in screenTexts() })
         val info = screenTexts()
-        for (shown in listOf("Acceso permitido", "Visitante", "Street 1 #10", "Luis Perez", "5551234567", "ABC123", "Comes for lunch")) {
+        for (shown in listOf("Acceso permitido", "Visitante", "Calle 1 #10", "Luis Perez", "5551234567", "ABC123", "Viene a comer")) {
             assertTrue(shown, shown in info)
         }
         click(R.id.fabContinue)
@@ -113,11 +113,11 @@ class QRScannerTest {
         login()
         show(openPreview(), "RES5K7Q2")
         assertTrue(host.pumpUntil(10) { host.screen(menu) is SuccessfulFragment })
-        assertTrue("Access granted: Luis Perez, Street 1 #10" in screenTexts())
+        assertTrue("Acceso permitido: Luis Perez, Calle 1 #10" in screenTexts())
         assertTrue(host.screen(menu)!!.requireArguments().getBoolean("isSuccess"))
 
         show(openPreview(), "hello")
-        assertTrue(host.pumpUntil(10) { host.screen(menu) is SuccessfulFragment && "Unknown QR code" in screenTexts() })
+        assertTrue(host.pumpUntil(10) { host.screen(menu) is SuccessfulFragment && "Código QR desconocido" in screenTexts() })
         assertFalse(host.screen(menu)!!.requireArguments().getBoolean("isSuccess"))
     }
 
@@ -125,7 +125,7 @@ class QRScannerTest {
     fun invitationsShowByTypeAndOnlyActiveOrConfirmedOutOfTimeOnesGoOnToARegistration() {
         login()
         openInvitation(126, "Empleado", "Carmen Jardin", "Lunes", "Domingo", "12:00 AM a 11:59 PM", "5554445566", "GRD456")
-        openInvitation(127, "Hospedaje", "Familia Torres", "Street 1 #12", "Carla Gomez")
+        openInvitation(127, "Hospedaje", "Familia Torres", "Calle 1 #12", "Carla Gomez")
         click(R.id.fabContinue)
         assertTrue(host.pumpUntil(10) { host.screen(menu) is NewRegistrationFragment })
 
