@@ -22,6 +22,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -49,6 +50,7 @@ public final class StandInServer {
     private final Path images;
     private final HttpServer http;
     private final boolean verbose;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** Starts the server on 127.0.0.1 at this port (0 = a free one) with the seed's state. */
     public static StandInServer start(int port) throws IOException {
@@ -79,14 +81,9 @@ public final class StandInServer {
         return baseUrl() + "/local";
     }
 
-    /**
-     * Sets a value the catalogs give from now on: a configurable field ("fields", "plates", "3";
-     * 1 required, 2 shown, 3 hidden) or a config value ("config", "open_doors", false).
-     */
-    public void setCatalog(String section, String name, JsonElement value) {
-        synchronized (site) {
-            site.catalog(section, name, value);
-        }
+    /** "METHOD path" of each request received, in order. */
+    public List<String> requests() {
+        return List.copyOf(requests);
     }
 
     /** Door commands received (door_number, door_panel, door_name, command OPEN/CLOSE, date). */
@@ -109,6 +106,20 @@ public final class StandInServer {
                 out.add(detail);
             }
             return out;
+        }
+    }
+
+    /** Sets a flag of the catalogs' config (encrypted_qr, open_doors), as the condominium's admin would. */
+    public void setConfig(String key, boolean value) {
+        synchronized (site) {
+            site.setConfig(key, value);
+        }
+    }
+
+    /** Sets a configurable field of the catalogs (plates, brand, ...; "1" required, "2" shown, "3" hidden). */
+    public void setField(String name, String state) {
+        synchronized (site) {
+            site.setField(name, state);
         }
     }
 
@@ -141,6 +152,7 @@ public final class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
+        requests.add(method + " " + path);
         String type = "application/json; charset=utf-8";
         int code = 200;
         byte[] out;

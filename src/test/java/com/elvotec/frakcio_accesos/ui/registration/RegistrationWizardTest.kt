@@ -28,7 +28,6 @@ import com.elvotec.frakcio_accesos.ui.registration.personal.PersonalFragment
 import com.elvotec.frakcio_accesos.ui.registration.successful.SuccessfulFragment
 import com.elvotec.frakcio_accesos.ui.registration.vehicle.VehicleDataFragment
 import com.elvotec.frakcio_accesos.ui.registration.visit.VisitDataFragment
-import com.google.gson.JsonPrimitive
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.Executor
@@ -150,9 +149,9 @@ class RegistrationWizardTest {
     private fun visit(resident: String) {
         tap(R.id.fabNext)
         on(VisitDataFragment::class)
-        pick(R.id.actvHouse, "Street 1 #10")
+        pick(R.id.actvHouse, "Calle 1 #10")
         pick(R.id.actvResident, resident)
-        pick(R.id.actvReason, "Visit")
+        pick(R.id.actvReason, "Visita")
         pick(R.id.actvVisitorNumber, "2")
         tap(R.id.fabNext)
         on(AdditionalDataFragment::class)
@@ -184,8 +183,8 @@ class RegistrationWizardTest {
     fun vehicularRegistrationIsSentAndOpensTheVehicleEntrance() {
         start()
         pick(R.id.actvPlates, "ABC123")
-        assertTrue(host.pumpUntil { text(R.id.actvColor) == "Red" })
-        assertEquals(listOf("Sedan", "Nissan"), listOf(text(R.id.actvVehicleType), text(R.id.actvVehicleBrand)))
+        assertTrue(host.pumpUntil { text(R.id.actvColor) == "Rojo" })
+        assertEquals(listOf("Sedán", "Nissan"), listOf(text(R.id.actvVehicleType), text(R.id.actvVehicleBrand)))
         assertTrue(host.pumpUntil { "Juan Visitante" in host.dialogTexts() })
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList).getChildAt(0).performClick()
         camera(R.id.ivVehiclePhoto)
@@ -206,7 +205,7 @@ class RegistrationWizardTest {
             "observation" to "Brings tools", "vehiclePhoto" to "${host.server.registers().last()["id"]}_vehiclePhoto.jpg",
             "frontPlatePhoto" to "${host.server.registers().last()["id"]}_frontPlatePhoto.jpg", "backPlatePhoto" to null,
         )
-        assertEquals(listOf("Vehicle entrance OPEN"), host.server.doorCommands().map { "${it["door_name"].asString} ${it["command"].asString}" })
+        assertEquals(listOf("Entrada vehicular OPEN"), host.server.doorCommands().map { "${it["door_name"].asString} ${it["command"].asString}" })
     }
 
     @Test
@@ -229,7 +228,7 @@ class RegistrationWizardTest {
         assertTrue(r["idGuest"].asLong !in listOf(77L, 78L, 79L))
         assertEquals("${r["idGuest"].asLong}_${r["id"].asLong}_face.jpg", r["facePhoto"].asString)
         assertEquals("${r["idGuest"].asLong}_${r["id"].asLong}_id.jpg", r["idPhoto"].asString)
-        assertEquals(listOf("Pedestrian entrance"), host.server.doorCommands().map { it["door_name"].asString })
+        assertEquals(listOf("Entrada peatonal"), host.server.doorCommands().map { it["door_name"].asString })
     }
 
     @Test
@@ -283,15 +282,14 @@ class RegistrationWizardTest {
         start()
         sheet(R.id.ivFrontPlatesPhoto, R.id.actionTakeIPPhoto)
         on(IPCameraFragment::class)
-        assertTrue(host.pumpUntil { text(R.id.actvIPCameras) == "Front plates" })
+        assertTrue(host.pumpUntil { text(R.id.actvIPCameras) == "Placa delantera" })
         assertTrue(ShadowLog.getLogsForTag("libvlc").any { it.msg == "playing rtsp stream from 127.0.0.1" })
     }
 
     @Test
     fun requiredFieldsAskForAValueAndHiddenOnesAreGone() {
-        mapOf("plates" to "1", "brand" to "3", "vehiclePhoto" to "3", "observations" to "1")
-            .forEach { (field, state) -> host.server.setCatalog("fields", field, JsonPrimitive(state)) }
-        host.server.setCatalog("config", "open_doors", JsonPrimitive(false))
+        mapOf("plates" to "1", "brand" to "3", "vehiclePhoto" to "3", "observations" to "1").forEach(host.server::setField)
+        host.server.setConfig("open_doors", false)
         start()
         assertEquals(listOf(View.GONE, View.GONE), listOf(v<View>(R.id.tilVehicleBrand).visibility, v<View>(R.id.cvVehiclePhoto).visibility))
         v<TextView>(R.id.actvPlates).text = "A"
@@ -311,7 +309,7 @@ class RegistrationWizardTest {
         assertEquals(View.GONE, v<View>(R.id.tilIdBadge).visibility)
         tap(R.id.fabNext)
         assertTrue(host.pumpUntil { error(R.id.tilHouse) == "Campo obligatorio" })
-        pick(R.id.actvHouse, "Street 2 #3")
+        pick(R.id.actvHouse, "Calle 2 #3")
         tap(R.id.fabNext)
         on(AdditionalDataFragment::class)
         tap(R.id.fabDone)
