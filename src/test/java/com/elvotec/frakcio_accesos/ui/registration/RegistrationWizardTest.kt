@@ -80,9 +80,10 @@ class RegistrationWizardTest {
     /** Waits for [screen], then a moment more, as a user would before the next tap. */
     private fun on(screen: KClass<out Fragment>) {
         assertTrue("not on ${screen.simpleName}", host.pumpUntil { screen.isInstance(host.screen(menu)) })
-        val shown = System.currentTimeMillis()
-        host.pumpUntil { System.currentTimeMillis() - shown > 300 }
+        settle()
     }
+
+    private fun settle() = System.currentTimeMillis().let { now -> host.pumpUntil { System.currentTimeMillis() - now > 300 } }
 
     private fun start(pedestrian: Boolean = false, camera: Boolean = true) {
         menu = host.start("guard@example.com", "guard123") as MenuActivity
@@ -105,7 +106,7 @@ class RegistrationWizardTest {
         val popup = ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup")
         assertTrue(host.pumpUntil { (popup.listView?.childCount ?: 0) > index })
         popup.performItemClick(index)
-        host.pumpUntil(1) { false }
+        settle()
     }
 
     private fun sheet(photo: Int, action: Int) {
@@ -163,6 +164,7 @@ class RegistrationWizardTest {
         tap(R.id.fabDone)
         on(SuccessfulFragment::class)
         menu.onBackPressedDispatcher.onBackPressed()
+        settle()
         assertTrue(host.screen(menu) is SuccessfulFragment)
         // Robolectric's window reports itself not visible, which keeps the Lottie drawable paused; a
         // device's visible window lets it play.
@@ -326,7 +328,7 @@ class RegistrationWizardTest {
         start()
         tap(R.id.fabCancel)
         host.pressDialog(android.R.id.button2)
-        host.pumpUntil(1) { false }
+        settle()
         assertTrue(host.screen(menu) is VehicleDataFragment)
         menu.onBackPressedDispatcher.onBackPressed()
         assertTrue(host.pumpUntil { host.dialogTexts().isNotEmpty() })
