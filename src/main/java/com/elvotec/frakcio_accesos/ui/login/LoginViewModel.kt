@@ -126,17 +126,14 @@ class LoginViewModel @Inject constructor(
             this.condominiums.isEmpty() -> isValid(false, LoginState.NoAssignedCondos(attempts))
             // Only the first condominium's actions are checked, and they must include 100.
             this.condominiums[0].actions.contains(100).not() -> isValid(false, LoginState.UnauthorizedUser(attempts))
-            else -> {
-                isValid(true, null)
-                // Navigation is rendered first. The save runs in its own coroutine and is not
-                // awaited.
-                selectFirstCondominiumAsDefault(this)
-            }
+            // Navigation is rendered once the condominium is saved, so catalogs can read it.
+            else -> selectFirstCondominiumAsDefault(this) { isValid(true, null) }
         }
     }
 
-    private fun selectFirstCondominiumAsDefault(user: User) = launch {
+    private fun selectFirstCondominiumAsDefault(user: User, saved: () -> Unit) = launch {
         val condominium = user.condominiums.first()
         userRepository.saveSelectedCondominium(condominium)
+        saved()
     }
 }
