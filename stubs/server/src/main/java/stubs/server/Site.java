@@ -122,10 +122,13 @@ final class Site {
         throw new Fail(403, str(u, "email") + " has no access to condominium " + condominium);
     }
 
-    /** E5: the catalogs, with the local service's URL as it runs. */
-    JsonObject catalogs(String localServiceUrl) {
+    /** E5: the catalogs, with the local service's URL as it runs and the cameras' paths at cameraHost (host:port). */
+    JsonObject catalogs(String localServiceUrl, String cameraHost) {
         JsonObject data = catalogs.deepCopy();
         data.getAsJsonObject("config").addProperty("url_local_service", localServiceUrl);
+        for (JsonElement c : data.getAsJsonArray("cameras")) {
+            c.getAsJsonObject().addProperty("url", cameraHost + str(c.getAsJsonObject(), "url"));
+        }
         return reply(true, "Catálogos", data);
     }
 

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,6 +40,7 @@ import java.util.stream.Stream;
  * registers, check-out, doors; HTTP Basic with the config's user and password) and the photos under
  * {@code /local/img/guests/} and {@code /local/img/vehicles/} (no auth).</li>
  * </ul>
+ * The catalogs' IP cameras are at this server's own host and port, which answers the players' connections.
  * {@code GET <base>/stand-in/log} shows the door commands and parcel notices received.
  */
 public final class StandInServer {
@@ -212,7 +214,7 @@ public final class StandInServer {
         } else if ((m = match(ADMIN, path)) != null) {
             JsonObject user = site.user(auth, Long.parseLong(m[1]));
             String p = m[2];
-            if (get && p.equals("catalogs")) return site.catalogs(localServiceUrl());
+            if (get && p.equals("catalogs")) return site.catalogs(localServiceUrl(), URI.create(baseUrl()).getAuthority());
             if (get && p.equals("notification")) return site.notifications();
             if (get && p.equals("qrinvitations")) return site.qrInvitations();
             if (post && (m = match("(?:qr)?invitation/(\\d{1,18})", p)) != null) {

@@ -280,12 +280,22 @@ class RegistrationWizardTest {
     }
 
     @Test
-    fun ipCameraPlaysTheCatalogCameraOfThePhotoType() {
+    fun ipCameraPhotoIsTakenOnceTheStreamConnectsAndNotWithoutAnAnswer() {
         start()
         sheet(R.id.ivFrontPlatesPhoto, R.id.actionTakeIPPhoto)
         on(IPCameraFragment::class)
         assertTrue(host.pumpUntil { text(R.id.actvIPCameras) == "Placa delantera" })
-        assertTrue(ShadowLog.getLogsForTag("libvlc").any { it.msg == "playing rtsp stream from 127.0.0.1" })
+        assertTrue(host.pumpUntil { v<View>(R.id.fabTakePhoto).isEnabled })
+        tap(R.id.fabTakePhoto)
+        on(PreviewFragment::class)
+        save(R.id.ivFrontPlatesPhoto)
+        assertEquals(1L, rows("photo"))
+        // the cameras are at the server's address, where nothing answers once it stops
+        host.server.stop()
+        sheet(R.id.ivVehiclePhoto, R.id.actionTakeIPPhoto)
+        on(IPCameraFragment::class)
+        assertTrue(host.pumpUntil { text(R.id.tvLoadingCameraStatus) == menu.getString(R.string.no_ip_camera_connection) })
+        assertFalse(v<View>(R.id.fabTakePhoto).isEnabled)
     }
 
     @Test
