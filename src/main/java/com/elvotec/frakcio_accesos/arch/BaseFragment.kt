@@ -41,7 +41,7 @@ abstract class BaseFragment<S : State, A : Action, VM : BaseViewModel<S, A>>(
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         //INFO: We initialize the viewmodel collector whenever this fragment is created.
-        job = lifecycleScope.launch {
+        job = lifecycleScope.launchWhenStarted {
             viewModel.state.collect {
                 render(it)
             }
