@@ -67,7 +67,9 @@ class RegisterRepository @Inject constructor(
     suspend fun openDoor(door: Door): Flow<ResultData<BaseResponse>> {
         return withContext(Dispatchers.IO) {
             flow {
-                remoteDataSource.openDoorOld(door)
+                remoteDataSource.openDoorOld(door).collect { data ->
+                    emit(data)
+                }
             }
         }
     }
