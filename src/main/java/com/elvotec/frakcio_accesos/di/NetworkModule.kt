@@ -1,5 +1,6 @@
 package com.elvotec.frakcio_accesos.di
 
+import com.elvotec.frakcio_accesos.BuildConfig
 import com.elvotec.frakcio_accesos.data.sources.CacheDataSource
 import com.elvotec.frakcio_accesos.framework.retrofit.Service
 import com.elvotec.frakcio_accesos.framework.retrofit.adapters.BooleanTypeAdapter
@@ -61,12 +62,15 @@ class NetworkModule {
         GsonConverterFactory.create(gson)
 
     /**
-     * BODY logs headers and full bodies for every call on both clients.
+     * Debug builds log headers and full bodies for every call on both clients; release builds log
+     * nothing.
      */
     @Provides
     @Singleton
     fun provideHTTPLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        )
 
     /**
      * Unscoped, so the cached config is read again on each injection. If the config or its fields
