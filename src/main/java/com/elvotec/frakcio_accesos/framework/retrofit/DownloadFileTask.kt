@@ -22,19 +22,21 @@ suspend fun downloadFileTask(fileUrl: String, file: File, cancellableContinuatio
         Log.d("ANDRO_ASYNC", "Lenght of file: ${connection.contentLength}")
         // download the file
         val input: InputStream = BufferedInputStream(url.openStream())
-        val output = FileOutputStream(file)
-        val data = ByteArray(1024)
-        var count: Int
+        input.use {
+            val output = FileOutputStream(file)
+            output.use {
+                val data = ByteArray(1024)
+                var count: Int
 
-        count = input.read(data)
-        while (count != -1) {
-            // Write only the bytes just read; a 2500-byte file arrives as 1024, 1024, then 452.
-            output.write(data, 0, count)
-            count = input.read(data)
+                count = input.read(data)
+                while (count != -1) {
+                    // Write only the bytes just read; a 2500-byte file arrives as 1024, 1024, then 452.
+                    output.write(data, 0, count)
+                    count = input.read(data)
+                }
+                output.flush()
+            }
         }
-        output.flush()
-        output.close()
-        input.close()
         // Resumes only after the streams are closed, so the file is complete.
         withContext(Dispatchers.Main) { DownloadFileSuccess(cancellableContinuation, file)() }
     } catch (ex: Exception) {
