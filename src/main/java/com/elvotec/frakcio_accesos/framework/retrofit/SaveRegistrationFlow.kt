@@ -23,18 +23,17 @@ internal class SaveRegistrationFlow(
     private val condominiumId: Long
 ) {
     /**
-     * Suspends until the request finishes, then emits exactly one value; if the continuation is
-     * never resumed, nothing is emitted.
+     * Suspends until the request finishes, then emits exactly one value.
      */
     suspend fun collect(collector: FlowCollector<ResultData<out BaseResponse>>) {
         val result: ResultData<out BaseResponse> = suspendCancellableCoroutine { coroutine ->
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    // Incomplete registrations are skipped without resuming the continuation
-                    val registration = completeRegistration.registration ?: return@launch
-                    val personalData = completeRegistration.personalData ?: return@launch
-                    val visitData = completeRegistration.visitData ?: return@launch
-                    val additionalData = completeRegistration.additionalData ?: return@launch
+                    // Incomplete registrations are reported as a Failure
+                    val registration = completeRegistration.registration ?: throw IllegalStateException("Incomplete registration")
+                    val personalData = completeRegistration.personalData ?: throw IllegalStateException("Incomplete registration")
+                    val visitData = completeRegistration.visitData ?: throw IllegalStateException("Incomplete registration")
+                    val additionalData = completeRegistration.additionalData ?: throw IllegalStateException("Incomplete registration")
                     val photos = completeRegistration.photos
 
                     // A residentId of -1 is sent as null. Vehicle fields are null when there is no
