@@ -44,6 +44,12 @@ class DoorManagementFragment :
         sendAction(DoorManagementAction.RequestDoors)
     }
 
+    override fun onDestroyView() {
+        binding?.rvDoors?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onBackPressed() {
         Log.d(TAG, "onBackPressed")
     }
