@@ -39,7 +39,7 @@ class InvitationsAdapter(
                 // An empty query shows every invitation. Otherwise an item matches when the
                 // resident name, house address or invitation name contains the query, ignoring
                 // case; a null resident or house never matches on that field.
-                filteredInvitations = if(searchWords.isEmpty()) invitations
+                val result = if(searchWords.isEmpty()) invitations
                 else {
                     val filteredList = invitations.toMutableList()
                     val resultList: MutableList<InvitationResidentHouse> = ArrayList()
@@ -51,7 +51,7 @@ class InvitationsAdapter(
                     }
                     resultList
                 }
-                return FilterResults().apply { values = filteredInvitations }
+                return FilterResults().apply { values = result }
             }
 
             @SuppressLint("NotifyDataSetChanged")
