@@ -53,6 +53,12 @@ class InvitationsFragment:
         sendAction(InvitationsAction.RequestInvitations)
     }
 
+    override fun onDestroyView() {
+        binding?.rvInvitations?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
 
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -87,8 +93,14 @@ class InvitationsFragment:
             InvitationsState.ShowEmptyInvitations -> showEmptyInvitations()
             // Init needs no UI change.
             InvitationsState.Init -> {}
-            InvitationsState.NoSelectedCondominium -> showCondominiumSelectedErrorAlert()
-            InvitationsState.NoSessionActive -> showSessionErrorAlert()
+            InvitationsState.NoSelectedCondominium -> {
+                binding?.srfLoading?.hide()
+                showCondominiumSelectedErrorAlert()
+            }
+            InvitationsState.NoSessionActive -> {
+                binding?.srfLoading?.hide()
+                showSessionErrorAlert()
+            }
             // Each error state hides the refresh indicator first, otherwise it would keep spinning
             // after the failed request.
             InvitationsState.DataBaseError -> {
