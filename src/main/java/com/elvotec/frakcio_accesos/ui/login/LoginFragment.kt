@@ -47,25 +47,25 @@ class LoginFragment : Hilt_LoginFragment<LoginState, LoginAction, LoginViewModel
             is LoginState.RequiredEmail -> binding.tilEmail.showFieldError(state.error)
             is LoginState.RequiredPassword -> binding.tilPass.showFieldError(state.error)
             is LoginState.NoInternetConnection -> {
-                // Adds the state's count plus one to the local counter. For example, a local 1 and
-                // a state count of 1 give 3, which the next request then sends.
-                attempts += state.attempts+1
+                // Sets the local counter to the state's count plus one. For example, a state count
+                // of 1 gives 2, which the next request then sends.
+                attempts = state.attempts+1
                 binding.root.showError(R.string.no_internet_connection)
             }
             is LoginState.InvalidCredentials -> {
-                attempts += state.attempts+1
+                attempts = state.attempts+1
                 binding.root.showError(R.string.invalid_credentials)
             }
             is LoginState.InactiveUser -> {
-                attempts += state.attempts+1
+                attempts = state.attempts+1
                 binding.root.showError(R.string.inactive_user)
             }
             is LoginState.UnauthorizedUser -> {
-                attempts += state.attempts+1
+                attempts = state.attempts+1
                 binding.root.showError(R.string.unauthorizwd_user)
             }
             is LoginState.NoAssignedCondos -> {
-                attempts += state.attempts+1
+                attempts = state.attempts+1
                 binding.root.showError(R.string.no_assigned_condos)
             }
             // A singleton state, so it is matched by value rather than with is.
