@@ -56,12 +56,12 @@ class NotificationsAdapter(val done: (Notification) -> Unit) :
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Filter calls this off the main thread, and it assigns filteredNotifications here as
-             * well as returning it to publishResults.
+             * Filter calls this off the main thread; it only returns the filtered list, and
+             * publishResults assigns it to filteredNotifications.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // Matches address or resident name, case-insensitively
-                filteredNotifications = if (constraint.toString().isEmpty()) {
+                val filtered = if (constraint.toString().isEmpty()) {
                     // An empty constraint shows the full list.
                     notifications
                 } else {
@@ -72,7 +72,7 @@ class NotificationsAdapter(val done: (Notification) -> Unit) :
                                     .contains(constraint.toString().lowercase())
                     }
                 }
-                return FilterResults().apply { values = filteredNotifications }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
