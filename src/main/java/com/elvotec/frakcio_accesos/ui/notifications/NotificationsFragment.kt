@@ -62,6 +62,12 @@ class NotificationsFragment :
         sendAction(NotificationsAction.RequestNotifications)
     }
 
+    override fun onDestroyView() {
+        binding?.rvNotifications?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.search_filter_menu, menu)
         val searchViewItem = menu.findItem(R.id.actionSearch)
