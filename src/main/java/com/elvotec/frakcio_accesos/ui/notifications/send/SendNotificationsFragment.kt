@@ -54,6 +54,11 @@ class SendNotificationsFragment : Hilt_SendNotificationsFragment<SendNotificatio
         sendAction(SendNotificationsAction.FillCatalogs)
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     private fun init() {
         binding?.let { binding ->
             // Notification Type
