@@ -139,10 +139,18 @@ class SendNotificationsViewModel @Inject constructor(
                 renderOnView(Loading(false))
                 return@launch
             }
-            // Without a session token or selected condominium, nothing is sent and no state
-            // follows Loading(true).
-            val token = userRepository.getSessionToken() ?: return@launch
-            val idCondominium = userRepository.getSelectedCondominiumId() ?: return@launch
+            // Without a session token or selected condominium, nothing is sent; loading is turned
+            // off and DataBaseError follows, as on a failed send.
+            val token = userRepository.getSessionToken() ?: run {
+                renderOnView(Loading(false))
+                renderOnView(DataBaseError)
+                return@launch
+            }
+            val idCondominium = userRepository.getSelectedCondominiumId() ?: run {
+                renderOnView(Loading(false))
+                renderOnView(DataBaseError)
+                return@launch
+            }
             notificationsRepository.sendNotificationMessage(
                 token = token,
                 idCondominium = idCondominium,
