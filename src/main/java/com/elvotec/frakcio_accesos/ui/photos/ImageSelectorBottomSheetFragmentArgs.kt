@@ -9,11 +9,11 @@ import java.io.Serializable
 
 /**
  * Navigation arguments for the image selector sheet. photoType is required. When absent,
- * imagePathUrl falls back to the four-character string "null", not a null reference.
+ * imagePathUrl is a null reference.
  */
 data class ImageSelectorBottomSheetFragmentArgs(
   val photoType: PhotoType,
-  val imagePathUrl: String? = "null"
+  val imagePathUrl: String? = null
 ) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
@@ -72,9 +72,8 @@ data class ImageSelectorBottomSheetFragmentArgs(
       if (bundle.containsKey("imagePathUrl")) {
         __imagePathUrl = bundle.getString("imagePathUrl")
       } else {
-        // A missing key yields the string "null", while a key present with a null value yields a
-        // real null. Readers of imagePathUrl see both cases.
-        __imagePathUrl = "null"
+        // A missing key yields null, as does a key present with a null value.
+        __imagePathUrl = null
       }
       return ImageSelectorBottomSheetFragmentArgs(__photoType, __imagePathUrl)
     }
@@ -101,7 +100,7 @@ data class ImageSelectorBottomSheetFragmentArgs(
       if (savedStateHandle.contains("imagePathUrl")) {
         __imagePathUrl = savedStateHandle.get<String?>("imagePathUrl")
       } else {
-        __imagePathUrl = "null"
+        __imagePathUrl = null
       }
       return ImageSelectorBottomSheetFragmentArgs(__photoType, __imagePathUrl)
     }
