@@ -12,6 +12,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.elvotec.frakcio_accesos.R
@@ -73,6 +74,11 @@ class IPCameraFragment :
         camera?.let {
             createPlayer(it)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer?.stop()
     }
 
     override fun onDestroy() {
@@ -179,6 +185,10 @@ class IPCameraFragment :
     }
 
     private fun createPlayer(camera: IPCamera?) {
+        if (camera != null && (binding.rtspVideo.width == 0 || binding.rtspVideo.height == 0)) {
+            binding.rtspVideo.doOnNextLayout { createPlayer(camera) }
+            return
+        }
         // The previous player and LibVLC instance are torn down first, so switching cameras or
         // resuming replaces the instance instead of stacking a second one.
         clearPLayer()
@@ -193,8 +203,7 @@ class IPCameraFragment :
                     setVideoView(binding.rtspVideo)
                     addCallback(this@IPCameraFragment)
 
-                    // If the view has not been measured yet, both are 0 and the computed size
-                    // stays 0.
+                    // The view has been measured before this point, so both are non-zero.
                     val initialWidth = binding.rtspVideo.width
                     val initialHeight = binding.rtspVideo.height
                     var width = initialWidth
@@ -231,7 +240,7 @@ class IPCameraFragment :
 
                     // The credentials go in the userinfo part, as user:pass@host.
                     val uri =
-                        Uri.parse("rtsp://${camera.user}:${camera.pass}@${camera.url}")
+                        Uri.parse("rtsp://${Uri.encode(camera.user)}:${Uri.encode(camera.pass)}@${camera.url}")
                     val media = Media(libVLC!!, uri)
                     mediaPlayer?.media = media
                     // The ratio is fixed at 16:9 whatever the camera's width and height are.
