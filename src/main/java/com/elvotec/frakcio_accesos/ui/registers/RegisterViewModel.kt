@@ -25,7 +25,7 @@ class RegisterViewModel @Inject constructor(
         filter?.cancel()
         when(action){
             RegisterAction.RequestGuests ->{
-                requestRegisters()
+                filter = requestRegisters()
 
             }
             is RegisterAction.FilterByRegistrationType->{
@@ -75,7 +75,8 @@ class RegisterViewModel @Inject constructor(
         if(registrationTypes.isEmpty()){
             // requestRegisters launches its own coroutine, so Loading is rendered again and the
             // config is read again there.
-            requestRegisters()
+            val registers = requestRegisters()
+            try { registers.join() } finally { registers.cancel() }
 
         }else {
             // This flow emits plain lists, so only the empty or non-empty split applies here.
