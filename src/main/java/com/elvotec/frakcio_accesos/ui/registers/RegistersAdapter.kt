@@ -67,7 +67,7 @@ class RegistersAdapter(
                 // An empty search shows every register. Otherwise the match is a case-insensitive
                 // substring of guest name or plates, and a null field never matches. For example,
                 // "abc" matches plates "XABC12".
-                filteredRegisters =
+                val filtered =
                     if (search.isEmpty()) registers
                     else {
                         registers.filter {
@@ -76,7 +76,7 @@ class RegistersAdapter(
                         }
                     }
                 val filterResult = FilterResults()
-                filterResult.values = filteredRegisters
+                filterResult.values = filtered
                 return filterResult
             }
 
@@ -105,9 +105,7 @@ class RegistersAdapter(
                 binding.imgGuest.setImageResource(R.drawable.ic_baseline_person)
             }
 
-            register.guestName?.let {
-                binding.tvName.text = it
-            }
+            binding.tvName.text = register.guestName.orEmpty()
             // Type 1 is vehicular and shows plates. Type 2 is personal, and its plates view is
             // hidden and emptied.
             when (register.idTypeRegistration) {
