@@ -149,6 +149,7 @@ class RegisterDetailViewModel @Inject constructor(
         return launch {
             val configLocalService = catalogsRepository.getConfigLocalService()
             if(configLocalService == null){
+                renderOnView(RegisterDetailState.Loading(false))
                 renderOnView(RegisterDetailState.CheckOutSuccessfully)
                 return@launch
             }
@@ -166,6 +167,7 @@ class RegisterDetailViewModel @Inject constructor(
                         openDoor(it)
                     }
                     else {
+                        renderOnView(RegisterDetailState.Loading(false))
                         renderOnView(RegisterDetailState.CheckOutSuccessfully)
                     }
                 }
