@@ -77,7 +77,7 @@ class AdditionalDataViewModel @Inject constructor(
             observations = getObservations()
         )
         // Without a current registration id, nothing is saved or sent.
-        val currentRegistrationId = registrationRepository.getCurrentRegistrationId() ?: return@launch
+        val currentRegistrationId = registrationRepository.getCurrentRegistrationId() ?: return@launch renderOnView(AdditionalDataState.Loading(false))
         additionalData.registrationId = currentRegistrationId
         if (registrationRepository.saveAdditionalDataRegistration(additionalData)) {
             if (registrationRepository.markRegistrationAsCompleted(currentRegistrationId)) {
@@ -101,18 +101,16 @@ class AdditionalDataViewModel @Inject constructor(
                                         renderOnView(AdditionalDataState.NoInternetConnection)
                                         return@collect
                                     }
-                                    // Failures other than UnknownHostException or HttpException
-                                    // render nothing.
-                                    if (it.throwable is HttpException) {
-                                        renderOnView(AdditionalDataState.Loading(false))
-                                        renderOnView(AdditionalDataState.ErrorSavingDataOnServer)
-                                    }
+                                    // Failures other than UnknownHostException are shown as a
+                                    // server error.
+                                    renderOnView(AdditionalDataState.Loading(false))
+                                    renderOnView(AdditionalDataState.ErrorSavingDataOnServer)
                                 }
                             }
                     }
                 }
-            }
-        }
+            } else renderOnView(AdditionalDataState.Loading(false))
+        } else renderOnView(AdditionalDataState.Loading(false))
     }
 
     fun checkIfDoorNeedsOpened(data: CompleteRegistration) = launch {
