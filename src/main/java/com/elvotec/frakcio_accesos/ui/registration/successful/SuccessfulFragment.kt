@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.databinding.SuccessfulFragmentBinding
@@ -13,7 +14,6 @@ import com.elvotec.frakcio_accesos.utils.extensions.navigate
 import com.elvotec.frakcio_accesos.utils.extensions.start
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +77,7 @@ class SuccessfulFragment :
     private fun navigateToNewRegistration() {
         // The wait runs off the main thread, then switches to Main for the flag reset and
         // navigation.
-        GlobalScope.launch(Dispatchers.Default) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // Keep the result on screen for a moment before moving on.
             delay(2000)
             withContext(Dispatchers.Main) {
