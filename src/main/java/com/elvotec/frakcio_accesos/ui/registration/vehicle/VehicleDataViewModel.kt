@@ -81,8 +81,9 @@ class VehicleDataViewModel @Inject constructor(
             renderOnView(VehicleDataState.RequiredPlates(FieldError.NoError))
         }
         get() {
-            // Flags an error only for a vehicle whose id is -1 and whose plates are null or empty.
-            if (configurableFields?.platesState == REQUIRED && field?.id == -1L && field?.plates.isNullOrEmpty()) {
+            // Flags an error when no vehicle is set, or for a vehicle whose id is -1 and whose
+            // plates are null or empty.
+            if (configurableFields?.platesState == REQUIRED && (field == null || field?.id == -1L) && field?.plates.isNullOrEmpty()) {
                 renderOnView(VehicleDataState.RequiredPlates(FieldError.Empty))
             }
             return field
