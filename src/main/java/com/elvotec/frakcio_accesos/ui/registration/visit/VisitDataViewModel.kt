@@ -56,10 +56,10 @@ class VisitDataViewModel @Inject constructor(
             renderOnView(VisitDataState.RequiredResident(FieldError.NoError))
         }
         get() {
-            // A typed-in resident (id -1) with no name is flagged, but the resident is still
-            // returned. Validation rejects it by checking idResident, not by a null result.
+            // A missing resident, or a typed-in resident (id -1) with no name, is flagged, but the
+            // value is still returned. Validation rejects it by its own checks, not by this result.
             if (configurableFields?.residentState == VisibilityStateEntity.REQUIRED) {
-                if (field?.idResident == -1L && field?.name.isNullOrEmpty()) {
+                if (field == null || (field?.idResident == -1L && field?.name.isNullOrEmpty())) {
                     renderOnView(VisitDataState.RequiredResident(FieldError.Empty))
                     return field
                 }
@@ -165,9 +165,8 @@ class VisitDataViewModel @Inject constructor(
             if (configurableFields?.residentState == VisibilityStateEntity.REQUIRED) {
                 // A resident with id -1 was typed in by name and is only valid with a name
                 val wroteResidentWithName = resident?.idResident == -1L && !resident?.name.isNullOrEmpty()
-                // Only a typed-in resident without a name fails this check. A null resident gets
-                // past it.
-                if (!wroteResidentWithName && resident?.idResident == -1L) return false
+                // A missing resident or a typed-in resident without a name fails this check.
+                if (resident == null || (!wroteResidentWithName && resident?.idResident == -1L)) return false
             }
         }
         if (configurableFields?.reasonVisitState == VisibilityStateEntity.REQUIRED && reason == null) return false
