@@ -55,7 +55,7 @@ class ResidentsAdapter(val done: (ResidentHouse) -> Unit) :
             // Matches the query against the resident's name or the house address, ignoring case
             override fun performFiltering(charSeq: CharSequence?): FilterResults {
                 // An empty query shows every resident.
-                filteredResidents = if(charSeq.toString().isEmpty()) {
+                val filtered = if(charSeq.toString().isEmpty()) {
                     residents
                 } else {
                     residents.filter {
@@ -65,7 +65,7 @@ class ResidentsAdapter(val done: (ResidentHouse) -> Unit) :
                                 it.house?.address?.lowercase()?.contains(charSeq.toString().lowercase()) == true
                     }
                 }
-                return FilterResults().apply { values = filteredResidents }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(charSeq: CharSequence?, result: FilterResults?) {
