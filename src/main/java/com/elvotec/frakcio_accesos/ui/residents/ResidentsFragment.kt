@@ -46,6 +46,12 @@ class ResidentsFragment :
         sendAction(ResidentsAction.RequestResidents)
     }
 
+    override fun onDestroyView() {
+        binding?.rvResidents?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.search_menu, menu)
         val item = menu.findItem(R.id.actionSearch)
