@@ -60,6 +60,12 @@ class InvitationInfoFragment : Hilt_InvitationInfoFragment<InvitationInfoState, 
         dispatchOnBackPressed()
     }
 
+    override fun onDestroyView() {
+        alert?.dismiss()
+        alert = null
+        super.onDestroyView()
+    }
+
     private fun init() {
         // The button always sends ValidateStatus, whatever the status. Icons and labels here only
         // hint at the outcome.
