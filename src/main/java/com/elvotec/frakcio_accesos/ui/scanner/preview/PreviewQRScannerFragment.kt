@@ -93,9 +93,8 @@ class PreviewQRScannerFragment :
                 )
             }
             is PreviewQRScannerState.NoInternetConnection -> {
-                // Adds the state's count plus one. For example, attempts 2 with state.attempts 2
-                // gives 5.
-                attempts+= state.attempts + 1
+                // Takes the count reported by the state. For example, state.attempts 2 gives 2.
+                attempts = state.attempts
                 // Here OK goes back instead of rescanning, so processingBarcode stays set and no
                 // further code is sent.
                 showError(R.string.no_internet_connection) { _, _ ->
@@ -103,9 +102,9 @@ class PreviewQRScannerFragment :
                 }
             }
             is PreviewQRScannerState.ValidationFailed -> {
-                // Same arithmetic as above. If the user then presses OK, startScanner raises the
-                // count once more, so 5 becomes 6.
-                attempts+= state.attempts + 1
+                // Same as above. If the user then presses OK, startScanner raises the
+                // count once more, so 2 becomes 3.
+                attempts = state.attempts
                 showInvalidQRCodeError()
             }
             is PreviewQRScannerState.NavigateToInvitationInfoFragment -> {
