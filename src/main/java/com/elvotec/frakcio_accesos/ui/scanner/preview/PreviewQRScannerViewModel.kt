@@ -43,10 +43,10 @@ class PreviewQRScannerViewModel @Inject constructor(
                     qrValue = decryptQR(qrCode)
             }
 
-            // If no id can be parsed, the code as scanned is tried as a bare numeric id.
+            // If no id can be parsed, the same value is tried as a bare numeric id.
             getInvitationId(qrValue)?.let {
                 renderOnView(PreviewQRScannerState.NavigateToInvitationInfoFragment(it))
-            } ?: getDirectInvitationId(qrCode)
+            } ?: getDirectInvitationId(qrValue)
         } catch (exc: Exception) {
             validateUser(qrCode, attempts)
         }
