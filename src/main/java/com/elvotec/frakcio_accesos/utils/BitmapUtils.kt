@@ -28,14 +28,14 @@ class BitmapUtils {
     }
 
     fun getOutputDirectory(context: Context?): File? {
-        // Returns null when context is null or the folder cannot be created; the folder is named
-        // after the app inside the cache dir.
+        // Returns null when context is null or creation throws, and filesDir when the folder cannot
+        // be created; the folder is named after the app inside the cache dir.
         val result = runCatching {
             context?.cacheDir?.let { cacheDir ->
                 File(cacheDir, "${context.resources.getString(R.string.app_name)}").apply { mkdirs() }
             }
         }
-        result.onSuccess { file ->
+        val dir = result.map { file ->
             file?.takeIf { it.exists() } ?: context?.filesDir
         }
         result.exceptionOrNull()
@@ -43,7 +43,7 @@ class BitmapUtils {
                 Log.e(TAG, "Error creating file directory", it)
                 null
             }
-        return result.getOrNull()
+        return dir.getOrNull()
     }
 
     /**
@@ -123,17 +123,17 @@ class BitmapUtils {
                 }
             }
 
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+                out.flush()
+            }
         } catch (e: Exception) {
             Log.d(TAG, "Error saving the image", e)
         }
     }
 
     fun encodeImage(image: String): String? {
-        val bitmap = BitmapFactory.decodeFile(image)
+        val bitmap = BitmapFactory.decodeFile(image) ?: return null
         return try {
             ByteArrayOutputStream().run {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
