@@ -42,6 +42,7 @@ class VLCLogReader {
 
                 //Executing the command
                 val process = Runtime.getRuntime().exec(runCMD)
+                vlcLogReader.process = process
 
                 //Running inputStream on the process to read the logs
                 val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
@@ -74,6 +75,8 @@ class VLCLogReader {
     private var isRun: Boolean = true
     private var thread : Thread
     private var logListener : OnLogListener? = null
+    @Volatile
+    private var process : Process? = null
     /**
      * readLogs lives in the companion object, so the instance is passed in to reach isRun and
      * logListener.
@@ -115,6 +118,7 @@ class VLCLogReader {
         onPause()
         // Clearing the listener stops delivery even while the read loop is still running.
         logListener = null
+        process?.destroy()
         thread.interrupt()
     }
 }
