@@ -48,7 +48,7 @@ fun Date.dayMonth(): String {
 }
 
 fun Date.toServer(): String {
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH::mm::ss", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     dateFormat.timeZone = TimeZone.getDefault()
     return dateFormat.format(this)
 }
