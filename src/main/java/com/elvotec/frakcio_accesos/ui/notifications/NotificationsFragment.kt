@@ -122,9 +122,11 @@ class NotificationsFragment :
                 }
             }
             NotificationsState.NoSelectedCondominium -> {
+                binding?.srfLoading?.hide()
                 showCondominiumSelectedErrorAlert()
             }
             NotificationsState.NoSessionActive -> {
+                binding?.srfLoading?.hide()
                 showSessionErrorAlert()
             }
             NotificationsState.DataBaseError -> {
