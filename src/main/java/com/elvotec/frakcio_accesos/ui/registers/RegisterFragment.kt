@@ -52,6 +52,12 @@ class RegisterFragment :
         sendAction(RegisterAction.RequestGuests)
     }
 
+    override fun onDestroyView() {
+        binding?.rvRegisters?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.search_filter_menu, menu)
         val searchItem = menu.findItem(R.id.actionSearch)
