@@ -26,7 +26,7 @@ class PersonalFragmentDirections private constructor() {
 
         fun actionPersonalDataFragmentToImageSelectorBottomSheetFragment(
                 photoType: PhotoType,
-                imagePathUrl: String? = "null"
+                imagePathUrl: String? = null
         ): NavDirections =
                 ActionPersonalDataFragmentToImageSelectorBottomSheetFragment(photoType,
                         imagePathUrl)
@@ -51,7 +51,7 @@ class PersonalFragmentDirections private constructor() {
 
     private data class ActionPersonalDataFragmentToImageSelectorBottomSheetFragment(
             val photoType: PhotoType,
-            val imagePathUrl: String? = "null") : NavDirections {
+            val imagePathUrl: String? = null) : NavDirections {
         override val actionId: Int =
                 R.id.action_personalDataFragment_to_imageSelectorBottomSheetFragment
 

@@ -41,12 +41,12 @@ class VehicleDataFragmentDirections private constructor() {
     }
 
     /**
-     * The default for imagePathUrl is the four-letter string "null", not a null reference, so an
-     * omitted argument reaches the destination as that text.
+     * The default for imagePathUrl is a null reference, so an omitted argument reaches the
+     * destination as null.
      */
     private data class ActionVehicleDataFragmentToImageSelectorBottomSheetFragment(
         val photoType: PhotoType,
-        val imagePathUrl: String? = "null"
+        val imagePathUrl: String? = null
     ) : NavDirections {
 
         override val actionId = R.id.action_vehicleDataFragment_to_imageSelectorBottomSheetFragment
@@ -85,7 +85,7 @@ class VehicleDataFragmentDirections private constructor() {
 
         fun actionVehicleDataFragmentToImageSelectorBottomSheetFragment(
             photoType: PhotoType,
-            imagePathUrl: String? = "null"
+            imagePathUrl: String? = null
         ): NavDirections =
             ActionVehicleDataFragmentToImageSelectorBottomSheetFragment(
                 photoType,
