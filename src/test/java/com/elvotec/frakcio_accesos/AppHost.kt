@@ -20,6 +20,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
@@ -41,8 +42,13 @@ class AppHost {
         System.clearProperty("BASE_URL")
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     fun <A : Activity> launch(type: Class<A>, intent: android.content.Intent? = null): A =
-        Robolectric.buildActivity(type, intent).setup().visible().get()
+        Robolectric.buildActivity(type, intent).setup().visible().also { controllers[it.get()] = it }.get()
+
+    /** Rebuilds [activity] as turning the device does; its view models are kept. */
+    fun turn(activity: Activity): Activity = controllers.getValue(activity).recreate().get()
 
     /** Runs the main looper, its clock included, until [done] holds or [seconds] of real time pass. */
     fun pumpUntil(seconds: Long = 20, done: () -> Boolean): Boolean {

@@ -129,6 +129,9 @@ class StartJobsTest {
         assertEquals(0, logins())
         login(main, "guard@example.com", "wrong") { shows(main, R.string.invalid_credentials) }
         assertEquals(1, logins())
+        // the screen rebuilt after a turn renders the refusal its view model still holds
+        val turned = host.turn(main) as FragmentActivity
+        assertTrue(host.pumpUntil(5) { host.screen(turned) is LoginFragment && shows(turned, R.string.invalid_credentials) })
     }
 
     @Test
