@@ -304,6 +304,8 @@ class RegistrationWizardTest {
         host.server.setConfig("open_doors", false)
         start()
         assertEquals(listOf(View.GONE, View.GONE), listOf(v<View>(R.id.tilVehicleBrand).visibility, v<View>(R.id.cvVehiclePhoto).visibility))
+        tap(R.id.fabNext)
+        assertTrue(host.pumpUntil { error(R.id.tilPlates) == "Campo obligatorio" })
         v<TextView>(R.id.actvPlates).text = "A"
         v<TextView>(R.id.actvPlates).text = ""
         tap(R.id.fabNext)
