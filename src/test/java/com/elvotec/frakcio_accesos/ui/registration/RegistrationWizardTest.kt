@@ -336,6 +336,24 @@ class RegistrationWizardTest {
     }
 
     @Test
+    fun aSendThatCannotReachTheServerShowsTheErrorAndKeepsTheRegistration() {
+        start(pedestrian = true)
+        v<TextView>(R.id.actvName).text = "Ana"
+        tap(R.id.ivValidateGuest)
+        tap(R.id.fabNext)
+        on(VisitDataFragment::class)
+        pick(R.id.actvHouse, "Calle 2 #3")
+        tap(R.id.fabNext)
+        on(AdditionalDataFragment::class)
+        host.server.stop()
+        tap(R.id.fabDone)
+        assertTrue(host.pumpUntil { v<View>(R.id.fabDone).isEnabled })
+        assertTrue(menu.getString(R.string.generic_network_error) in host.texts(menu.window.decorView))
+        assertTrue(host.screen(menu) is AdditionalDataFragment)
+        assertEquals(1L, rows("registration"))
+    }
+
+    @Test
     fun cancelAsksThenDeletesTheRegistration() {
         start()
         tap(R.id.fabCancel)
