@@ -33,7 +33,7 @@ class NotificationsViewModel @Inject constructor(
     override fun onAction(action: NotificationsAction) {
         filter?.cancel()
         when (action) {
-            NotificationsAction.RequestNotifications -> requestNotifications()
+            NotificationsAction.RequestNotifications -> filter = requestNotifications()
             is NotificationsAction.SaveNotification -> saveNotification(action.notification)
             is NotificationsAction.FilterByServices -> filter = filterNotifications(action.services)
         }
@@ -103,7 +103,8 @@ class NotificationsViewModel @Inject constructor(
         // again and repeats the session and condominium checks.
         if (services.isEmpty()) {
 
-            requestNotifications()
+            val notifications = requestNotifications()
+            try { notifications.join() } finally { notifications.cancel() }
 
         } else {
 
