@@ -304,6 +304,8 @@ class RegistrationWizardTest {
         host.server.setConfig("open_doors", false)
         start()
         assertEquals(listOf(View.GONE, View.GONE), listOf(v<View>(R.id.tilVehicleBrand).visibility, v<View>(R.id.cvVehiclePhoto).visibility))
+        tap(R.id.fabNext)
+        assertTrue(host.pumpUntil { error(R.id.tilPlates) == "Campo obligatorio" })
         v<TextView>(R.id.actvPlates).text = "A"
         v<TextView>(R.id.actvPlates).text = ""
         tap(R.id.fabNext)
@@ -331,6 +333,24 @@ class RegistrationWizardTest {
         done("Late visit")
         register("guestName" to "Ana", "plates" to "NEW1", "brand" to null, "idHouse" to 5, "observation" to "Late visit")
         assertEquals(emptyList<Any>(), host.server.doorCommands())
+    }
+
+    @Test
+    fun aSendThatCannotReachTheServerShowsTheErrorAndKeepsTheRegistration() {
+        start(pedestrian = true)
+        v<TextView>(R.id.actvName).text = "Ana"
+        tap(R.id.ivValidateGuest)
+        tap(R.id.fabNext)
+        on(VisitDataFragment::class)
+        pick(R.id.actvHouse, "Calle 2 #3")
+        tap(R.id.fabNext)
+        on(AdditionalDataFragment::class)
+        host.server.stop()
+        tap(R.id.fabDone)
+        assertTrue(host.pumpUntil { v<View>(R.id.fabDone).isEnabled })
+        assertTrue(menu.getString(R.string.generic_network_error) in host.texts(menu.window.decorView))
+        assertTrue(host.screen(menu) is AdditionalDataFragment)
+        assertEquals(1L, rows("registration"))
     }
 
     @Test
