@@ -12,7 +12,7 @@ import com.elvotec.frakcio_accesos.utils.extensions.navigate
  * Sends each TypeSelector to a screen or to the system picker. Only the gallery pick comes back
  * through onActivityForResult.
  */
-class FileSelector : IfIleSelector {
+class FileSelector : IFileSelector {
     companion object {
         const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS"
         /**

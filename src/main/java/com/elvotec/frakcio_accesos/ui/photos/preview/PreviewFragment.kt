@@ -11,7 +11,7 @@ import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.arch.BaseFragment
 import com.elvotec.frakcio_accesos.databinding.PreviewFragmentBinding
 import com.elvotec.frakcio_accesos.ui.photos.FileSelector
-import com.elvotec.frakcio_accesos.ui.photos.IfIleSelector
+import com.elvotec.frakcio_accesos.ui.photos.IFileSelector
 import com.elvotec.frakcio_accesos.ui.photos.TypeSelector
 import com.elvotec.frakcio_accesos.utils.extensions.navigate
 import dagger.hilt.android.AndroidEntryPoint

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.elvotec.frakcio_accesos.domain.PhotoType
 
-interface IfIleSelector {
+interface IFileSelector {
 
     /**
      * imagePathUrl defaults to null. The capture and gallery callers rely on this.
