@@ -177,7 +177,7 @@ class IPCameraFragment :
         }
     }
 
-    private fun clearPLayer() {
+    private fun clearPlayer() {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         libVLC?.release()
@@ -191,7 +191,7 @@ class IPCameraFragment :
         }
         // The previous player and LibVLC instance are torn down first, so switching cameras or
         // resuming replaces the instance instead of stacking a second one.
-        clearPLayer()
+        clearPlayer()
         sendAction(IPCameraAction.ResumeVLCLogReader)
         camera?.let {
             try {
