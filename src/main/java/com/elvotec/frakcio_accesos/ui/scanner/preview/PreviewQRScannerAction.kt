@@ -4,7 +4,7 @@ import com.elvotec.frakcio_accesos.arch.Action
 
 sealed class PreviewQRScannerAction:Action {
     /**
-     * Carries the scanned text together with the attepms count.
+     * Carries the scanned text together with the attempts count.
      */
-    class ValidateQR( val value: String, val attepms: Int): PreviewQRScannerAction()
+    class ValidateQR( val value: String, val attempts: Int): PreviewQRScannerAction()
 }

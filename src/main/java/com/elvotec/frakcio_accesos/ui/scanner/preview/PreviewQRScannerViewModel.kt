@@ -24,7 +24,7 @@ class PreviewQRScannerViewModel @Inject constructor(
 
     override fun onAction(action: PreviewQRScannerAction) {
         when(action) {
-            is PreviewQRScannerAction.ValidateQR -> validateQR(action.value, action.attepms)
+            is PreviewQRScannerAction.ValidateQR -> validateQR(action.value, action.attempts)
         }
     }
 
