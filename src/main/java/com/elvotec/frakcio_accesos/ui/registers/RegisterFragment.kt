@@ -76,10 +76,10 @@ class RegisterFragment :
         })
         // search_src_text is the SearchView's inner text field; its text and hint are tinted
         // white.
-        val searchSrceText = searchView.findViewById(R.id.search_src_text) as EditText
-        searchSrceText.setTextColor(resources.getColor(R.color.white, requireActivity().theme))
-        searchSrceText.hint = "Search"
-        searchSrceText.setHintTextColor(
+        val searchSrcText = searchView.findViewById(R.id.search_src_text) as EditText
+        searchSrcText.setTextColor(resources.getColor(R.color.white, requireActivity().theme))
+        searchSrcText.hint = "Search"
+        searchSrcText.setHintTextColor(
             resources.getColor(
                 R.color.white,
                 requireActivity().theme
@@ -152,7 +152,7 @@ class RegisterFragment :
 
             btnApplyChanges.setOnClickListener {
                 // The personal registration chip maps to type 2, any other chip to type 1
-                val typeRegestration = chipGroupServices.checkedChipIds.map { chipId ->
+                val typeRegistration = chipGroupServices.checkedChipIds.map { chipId ->
                     when (chipId) {
                         R.id.chip_personal_registration -> 2
                         else -> 1
@@ -160,7 +160,7 @@ class RegisterFragment :
                 }
                 // Several non-personal chips each add 1, so the list can hold duplicates; with no
                 // chip checked it is empty, as with Clear.
-                sendAction(RegisterAction.FilterByRegistrationType(typeRegestration))
+                sendAction(RegisterAction.FilterByRegistrationType(typeRegistration))
                 drawerFilter.closeDrawers()
             }
 
