@@ -20,6 +20,8 @@ import com.elvotec.frakcio_accesos.domain.ResultData
 import com.elvotec.frakcio_accesos.domain.VehicleBrand
 import com.elvotec.frakcio_accesos.domain.VehicleType
 import com.elvotec.frakcio_accesos.framework.room.entities.ResidentHouse
+import com.elvotec.frakcio_accesos.utils.PERSONAL_REGISTRATION
+import com.elvotec.frakcio_accesos.utils.VEHICLE_REGISTRATION
 
 import javax.inject.Inject
 
@@ -215,16 +217,16 @@ class CatalogsRepository @Inject constructor(
      */
     fun getDoorBy(action: ActionType, registrationType: Int?): Flow<Door?> {
         return when {
-            (action == ActionType.ENTRANCE && registrationType == 1) ->
+            (action == ActionType.ENTRANCE && registrationType == VEHICLE_REGISTRATION) ->
                 dataBaseDataSource.getDoorBy(DoorType.VEHICULAR_ENTRANCE)
 
-            (action == ActionType.EXIT && registrationType == 1) ->
+            (action == ActionType.EXIT && registrationType == VEHICLE_REGISTRATION) ->
                 dataBaseDataSource.getDoorBy(DoorType.VEHICULAR_EXIT)
 
-            (action == ActionType.ENTRANCE && registrationType == 2) ->
+            (action == ActionType.ENTRANCE && registrationType == PERSONAL_REGISTRATION) ->
                 dataBaseDataSource.getDoorBy(DoorType.PEDESTRIAN_ENTRANCE)
 
-            (action == ActionType.EXIT && registrationType == 2) ->
+            (action == ActionType.EXIT && registrationType == PERSONAL_REGISTRATION) ->
                 dataBaseDataSource.getDoorBy(DoorType.PEDESTRIAN_EXIT)
 
             else -> flowOf(null)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvotec.frakcio_accesos.R
 import com.elvotec.frakcio_accesos.databinding.ItemListDoorBinding
 import com.elvotec.frakcio_accesos.domain.Door
+import com.elvotec.frakcio_accesos.domain.DoorType
 import com.elvotec.frakcio_accesos.utils.extensions.hide
 import com.elvotec.frakcio_accesos.utils.extensions.show
 
@@ -88,19 +89,19 @@ class DoorsAdapter(val onEntry: (Door) -> Unit, val onExit: (Door) -> Unit) :
             tvName.text = door.doorName
             // 1: entrada vehicular, 2: entrada personal, 3: salida vehicular, 4: salida personal
             when (door.doorType) {
-                1 -> {
+                DoorType.VEHICULAR_ENTRANCE.id -> {
                     isEntry(binding)
                     isVehicular(binding)
                 }
-                2 -> {
+                DoorType.PEDESTRIAN_ENTRANCE.id -> {
                     isEntry(binding)
                     isPersonal(binding)
                 }
-                3 -> {
+                DoorType.VEHICULAR_EXIT.id -> {
                     isExit(binding)
                     isVehicular(binding)
                 }
-                4 -> {
+                DoorType.PEDESTRIAN_EXIT.id -> {
                     isExit(binding)
                     isPersonal(binding)
                 }

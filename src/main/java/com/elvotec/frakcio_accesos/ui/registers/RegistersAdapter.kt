@@ -13,6 +13,8 @@ import com.elvotec.frakcio_accesos.domain.Register
 import com.elvotec.frakcio_accesos.utils.extensions.hide
 import com.elvotec.frakcio_accesos.utils.extensions.loadCircularImage
 import com.elvotec.frakcio_accesos.utils.extensions.show
+import com.elvotec.frakcio_accesos.utils.PERSONAL_REGISTRATION
+import com.elvotec.frakcio_accesos.utils.VEHICLE_REGISTRATION
 
 /**
  * Shows registers with a text filter. `done` receives the tapped row's register.
@@ -109,14 +111,14 @@ class RegistersAdapter(
             // Type 1 is vehicular and shows plates. Type 2 is personal, and its plates view is
             // hidden and emptied.
             when (register.idTypeRegistration) {
-                1 -> {
+                VEHICLE_REGISTRATION -> {
                     binding.ivTypeRegistration.setImageResource(R.drawable.ic_baseline_car)
                     binding.tvRegistrationType.text =
                         binding.root.context.getString(R.string.vehicular)
                     binding.tvPlates.show()
                     binding.tvPlates.text = register.plates
                 }
-                2 -> {
+                PERSONAL_REGISTRATION -> {
                     binding.ivTypeRegistration.setImageResource(R.drawable.ic_baseline_person)
                     binding.tvRegistrationType.text =
                         binding.root.context.getString(R.string.personal)

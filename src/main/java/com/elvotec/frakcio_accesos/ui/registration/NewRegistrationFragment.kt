@@ -13,6 +13,8 @@ import com.elvotec.frakcio_accesos.utils.extensions.disable
 import com.elvotec.frakcio_accesos.utils.extensions.enabled
 import com.elvotec.frakcio_accesos.utils.extensions.navigate
 import com.elvotec.frakcio_accesos.utils.extensions.start
+import com.elvotec.frakcio_accesos.utils.PERSONAL_REGISTRATION
+import com.elvotec.frakcio_accesos.utils.VEHICLE_REGISTRATION
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -25,7 +27,7 @@ class NewRegistrationFragment :
      * 1 is vehicular and 2 is personal, matching the unchecked switch at start. Only these two
      * values are ever sent in CreateRegistration.
      */
-    private var registrationType = 1
+    private var registrationType = VEHICLE_REGISTRATION
     override val viewModel: NewRegistrationViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,11 +84,11 @@ class NewRegistrationFragment :
     private fun init() {
         binding.switchTypeRegistration.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                registrationType = 2
+                registrationType = PERSONAL_REGISTRATION
                 binding.tvRegistrationType.setText(R.string.personal)
                 binding.animationView.start(R.raw.personal_registration_animation)
             } else {
-                registrationType = 1
+                registrationType = VEHICLE_REGISTRATION
                 binding.tvRegistrationType.setText(R.string.vehicular)
                 binding.animationView.start(R.raw.vehicle_registration_animation)
             }

@@ -8,6 +8,8 @@ import com.elvotec.frakcio_accesos.data.repositories.RegistrationRepository
 import com.elvotec.frakcio_accesos.data.repositories.VehiclesRepository
 import com.elvotec.frakcio_accesos.domain.RegistrationData
 import com.elvotec.frakcio_accesos.domain.ResultData
+import com.elvotec.frakcio_accesos.utils.PERSONAL_REGISTRATION
+import com.elvotec.frakcio_accesos.utils.VEHICLE_REGISTRATION
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -101,9 +103,9 @@ class NewRegistrationViewModel @Inject constructor(
             // Type 1 goes to vehicle data and type 2 to personal data; any other type renders
             // nothing.
             when(registrationData.registrationType) {
-                1 ->
+                VEHICLE_REGISTRATION ->
                     renderOnView(RegistrationState.NavigateToVehicleDataScreen)
-                2 ->
+                PERSONAL_REGISTRATION ->
                     renderOnView(RegistrationState.NavigateToPersonalDataScreen)
             }
         }

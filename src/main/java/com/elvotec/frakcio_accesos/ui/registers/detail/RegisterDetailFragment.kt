@@ -19,6 +19,8 @@ import com.elvotec.frakcio_accesos.utils.extensions.loadImage
 import com.elvotec.frakcio_accesos.utils.extensions.navigate
 import com.elvotec.frakcio_accesos.utils.extensions.show
 import com.elvotec.frakcio_accesos.utils.extensions.time
+import com.elvotec.frakcio_accesos.utils.PERSONAL_REGISTRATION
+import com.elvotec.frakcio_accesos.utils.VEHICLE_REGISTRATION
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.widget.NestedScrollView
 
@@ -70,8 +72,8 @@ class RegisterDetailFragment : Hilt_RegisterDetailFragment<RegisterDetailState, 
             // A value of 1 shows the vehicle section and 2 hides it. Any other value leaves that
             // section as it was.
             when(args.idTypeRegistration) {
-                1 -> clVehicleData.show()
-                2 -> clVehicleData.hide()
+                VEHICLE_REGISTRATION -> clVehicleData.show()
+                PERSONAL_REGISTRATION -> clVehicleData.hide()
             }
             groupMore.show()
         }
