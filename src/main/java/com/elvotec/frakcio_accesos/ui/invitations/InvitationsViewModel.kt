@@ -3,7 +3,6 @@ package com.elvotec.frakcio_accesos.ui.invitations
 import com.elvotec.frakcio_accesos.arch.BaseViewModel
 import com.elvotec.frakcio_accesos.data.repositories.InvitationRepository
 import com.elvotec.frakcio_accesos.data.repositories.UserRepository
-import com.elvotec.frakcio_accesos.domain.QRInvitation
 import com.elvotec.frakcio_accesos.domain.ResultData
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -42,7 +41,7 @@ class InvitationsViewModel @Inject constructor(
                     renderOnView(InvitationsState.Loading(false))
                     when (it) {
                         is ResultData.Success -> {
-                            val valued = it.value as List<QRInvitation>
+                            val valued = it.value
                             // The remote list only decides which state is shown, and the displayed
                             // items come from storage. This inner collect holds up the outer one
                             // until the stored flow completes.

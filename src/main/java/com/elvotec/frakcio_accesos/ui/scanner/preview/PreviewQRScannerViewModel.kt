@@ -4,7 +4,6 @@ import com.elvotec.frakcio_accesos.arch.BaseViewModel
 import com.elvotec.frakcio_accesos.data.repositories.CatalogsRepository
 import com.elvotec.frakcio_accesos.data.repositories.UserRepository
 import com.elvotec.frakcio_accesos.domain.ResultData
-import com.elvotec.frakcio_accesos.framework.retrofit.responses.BaseResponse
 import com.elvotec.frakcio_accesos.utils.CryptoHandler
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -71,7 +70,7 @@ class PreviewQRScannerViewModel @Inject constructor(
         userRepository.validateUser(qrCode).collect {
             when(it) {
                 is ResultData.Success -> {
-                    val response = it.value as BaseResponse
+                    val response = it.value
                     if (response.status)
                         renderOnView(PreviewQRScannerState.ValidUser(response.message))
                     else
