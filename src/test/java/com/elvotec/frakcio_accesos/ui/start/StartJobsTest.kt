@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
-/** Jobs J1-J5 from the launcher: session check, log in, catalogs, local sync, menu header and close session. */
+/** The start jobs from the launcher: session check, log in, catalogs, local sync, menu header and close session. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartJobsTest {
