@@ -1,6 +1,7 @@
 package com.elvotec.frakcio_accesos.framework.preferences
 
 import android.content.SharedPreferences
+import android.net.Uri
 import android.util.Log
 import com.elvotec.frakcio_accesos.data.sources.CacheDataSource
 import com.elvotec.frakcio_accesos.domain.Condominium
@@ -33,6 +34,12 @@ class SharedPreferencesDataSource(
         sharedPreferences.edit().putString(key, json).apply()
     }
 
+    /**
+     * Hyphens separate the fields of a stored condominium, so its free text keeps them (and the
+     * percent sign) percent-escaped; Uri.decode reads them back.
+     */
+    private fun String.escapeHyphens() = replace("%", "%25").replace("-", "%2D")
+
     inline fun <reified T> get(key: String): T {
         // Obtain the json from shared preferences.
         val json: String? = sharedPreferences.getString(key, null)
@@ -59,7 +66,7 @@ class SharedPreferencesDataSource(
 
                 // Get the condominiums
                 val condominiumStrings = user.condominiums.map { condominium ->
-                    "${condominium.id}-${condominium.name}-${condominium.idStatus ?: 0}-${condominium.createdAt.time}-${condominium.updatedAt?.time ?: 0}-${condominium.dayCut}-${condominium.dayExpiration}-${condominium.regimenFiscal ?: ""}-${condominium.isInvoice}-${condominium.actions.map { it.toString() }.toSet()}"
+                    "${condominium.id}-${condominium.name.escapeHyphens()}-${condominium.idStatus ?: 0}-${condominium.createdAt.time}-${condominium.updatedAt?.time ?: 0}-${condominium.dayCut}-${condominium.dayExpiration}-${condominium.regimenFiscal?.escapeHyphens() ?: ""}-${condominium.isInvoice}-${condominium.actions.map { it.toString() }.toSet()}"
                 }
 
                 editor.putStringSet("condominiums", condominiumStrings.toSet())
@@ -82,7 +89,7 @@ class SharedPreferencesDataSource(
                 val editor = sharedPreferences.edit()
                 // Get the condominium
                 val condominiumString =
-                    "${condominium.id}-${condominium.name}-${condominium.idStatus ?: 0}-${condominium.createdAt.time}-${condominium.updatedAt?.time ?: 0}-${condominium.dayCut}-${condominium.dayExpiration}-${condominium.regimenFiscal ?: ""}-${condominium.isInvoice}-${condominium.actions.map { it.toString() }.toSet()}"
+                    "${condominium.id}-${condominium.name.escapeHyphens()}-${condominium.idStatus ?: 0}-${condominium.createdAt.time}-${condominium.updatedAt?.time ?: 0}-${condominium.dayCut}-${condominium.dayExpiration}-${condominium.regimenFiscal?.escapeHyphens() ?: ""}-${condominium.isInvoice}-${condominium.actions.map { it.toString() }.toSet()}"
                 editor.putString("selected_condominium", condominiumString).apply()
                 Log.i("Condominium", "Information saved successfully")
                 true
@@ -137,7 +144,7 @@ class SharedPreferencesDataSource(
 
     override fun getSessionUser(): Flow<User?> {
         return flow {
-            try {
+            val user = try {
                 // Retrieve user information from SharedPreferences
                 val id = sharedPreferences.getLong("id", 0L)
                 val idStatus = sharedPreferences.getLong("id_status", 0)
@@ -158,13 +165,13 @@ class SharedPreferencesDataSource(
                 val condominiumList = condominiumStrings?.map { condominiumString ->
                     val condominiumParts = condominiumString.split('-')
                     val condominiumId = condominiumParts[0].toLong()
-                    val condominiumName = condominiumParts[1]
+                    val condominiumName = Uri.decode(condominiumParts[1])
                     val condominiumIdStatus = condominiumParts[2].toLong()
                     val condominiumCreatedAt = Date(condominiumParts[3].toLong())
                     val condominiumUpdatedAt = Date(condominiumParts[4].toLong())
                     val condominiumDayCut = condominiumParts[5].toShort()
                     val condominiumDayExpiration = condominiumParts[6].toByte()
-                    val condominiumRegimenFiscal = condominiumParts[7]
+                    val condominiumRegimenFiscal = Uri.decode(condominiumParts[7])
                     val condominiumInvoice = condominiumParts[8].toBoolean()
                     val condominiumActions = condominiumParts[9].removeSurrounding("[", "]").split(", ").mapNotNull { it.toLongOrNull() }
 
@@ -183,7 +190,7 @@ class SharedPreferencesDataSource(
                 } ?: emptyList()
 
                 // Construct the User object
-                val user = User(
+                User(
                     id,
                     idStatus,
                     status,
@@ -196,38 +203,38 @@ class SharedPreferencesDataSource(
                     createdAt,
                     updatedAt
                 )
-
-                emit(user)
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(null) // Emit null if an error occurs
+                null // Emit null if an error occurs
             }
+            emit(user)
         }
     }
 
     override fun getSessionCondominium(): Flow<Condominium?> {
         return flow {
-            try {
+            val condominiumObject = try {
                 val condominium = sharedPreferences.getString("selected_condominium", null)
                 val condominiumParts = condominium?.split('-')
-                val condominiumObject = condominiumParts?.let {
+                condominiumParts?.let {
                     Condominium(
                         id = it[0].toLong(),
-                        name = it[1],
+                        name = Uri.decode(it[1]),
                         idStatus = it[2].toLong(),
                         createdAt = Date(it[3].toLong()),
                         updatedAt = Date(it[4].toLong()),
                         dayCut = it[5].toShort(),
                         dayExpiration = it[6].toByte(),
-                        regimenFiscal = it[7],
-                        isInvoice = it[8].toBoolean()
+                        regimenFiscal = Uri.decode(it[7]),
+                        isInvoice = it[8].toBoolean(),
+                        actions = it[9].removeSurrounding("[", "]").split(", ").mapNotNull { it.toLongOrNull() }
                     )
                 }
-                emit(condominiumObject)
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(null) // Emit null if an error occurs
+                null // Emit null if an error occurs
             }
+            emit(condominiumObject)
         }
     }
 
@@ -322,12 +329,13 @@ class SharedPreferencesDataSource(
 
     override suspend fun getCurrentInvitation(): Flow<Invitation?> {
         return flow {
-            try {
-                emit(get<Invitation>("KEY_INVITATION"))
+            val invitation = try {
+                get<Invitation>("KEY_INVITATION")
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(null) // Emit null if an error occurs
+                null // Emit null if an error occurs
             }
+            emit(invitation)
         }
     }
 
@@ -360,12 +368,13 @@ class SharedPreferencesDataSource(
 
     override suspend fun getCurrentNotification(): Flow<Notification?> {
         return flow {
-            try {
-                emit(get<Notification>("KEY_NOTIFICATION"))
+            val notification = try {
+                get<Notification>("KEY_NOTIFICATION")
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(null) // Emit null if an error occurs
+                null // Emit null if an error occurs
             }
+            emit(notification)
         }
     }
 
