@@ -45,7 +45,7 @@ interface DataBaseDataSource {
     suspend fun saveHouses(houses: List<House>): Boolean
 
     fun getDoors(): Flow<List<Door>>
-    fun getDoorBy(doorType: DoorType): Flow<Door>
+    fun getDoorBy(doorType: DoorType): Flow<Door?>
     suspend fun saveDoors(doors: List<Door>): Boolean
 
     fun getNotificationTypes(): Flow<List<NotificationType>>

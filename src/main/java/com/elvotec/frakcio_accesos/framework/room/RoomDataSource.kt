@@ -711,10 +711,9 @@ class RoomDataSource(
     }
 
     /**
-     * Emits nothing both when no door matches the type and when the query fails, so callers cannot
-     * tell the two apart.
+     * Emits null when no door matches the type, and nothing when the query fails.
      */
-    override fun getDoorBy(doorType: DoorType): Flow<Door> = flow {
+    override fun getDoorBy(doorType: DoorType): Flow<Door?> = flow {
         try {
             appDatabase.doorDao()
                 .getBy(doorType.id)

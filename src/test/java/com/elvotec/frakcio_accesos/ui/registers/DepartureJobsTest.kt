@@ -1,5 +1,6 @@
 package com.elvotec.frakcio_accesos.ui.registers
 
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -7,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import com.elvotec.frakcio_accesos.AppHost
 import com.elvotec.frakcio_accesos.R
+import com.elvotec.frakcio_accesos.domain.DoorType
 import com.elvotec.frakcio_accesos.ui.Guard
 import com.elvotec.frakcio_accesos.ui.registers.detail.RegisterDetailFragment
 import com.elvotec.frakcio_accesos.ui.registration.NewRegistrationFragment
@@ -101,6 +103,19 @@ class DepartureJobsTest {
             until { screen() is SuccessfulFragment && "Salida registrada" in texts() }
             assertTrue(host.server.doorCommands().isEmpty())
         }
+    }
+
+    @Test
+    fun withNoExitDoorForItsTypeACheckOutStillFinishes() = with(Guard(host)) {
+        open(R.id.departureCheckFragment, R.id.rvRegisters)
+        SQLiteDatabase.openDatabase(menu.getDatabasePath("frakcio_app_accesos_db").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.delete("door", "door_type = ?", arrayOf(DoorType.PEDESTRIAN_EXIT.id.toString())) }
+        row(R.id.rvRegisters, 1).performClick()
+        until { screen() is RegisterDetailFragment && "ID456" in texts() }
+        seeAll()
+        click(R.id.fabCheckOut)
+        until { screen() is SuccessfulFragment && "Salida registrada" in texts() }
+        assertTrue(host.server.doorCommands().isEmpty())
     }
 
     @Test

@@ -19,10 +19,10 @@ interface DoorDao {
 
     /**
      * Matches on doorType rather than a key; the single-item Flow yields one row even when several
-     * doors share a type.
+     * doors share a type, and null when none has it.
      */
     @Query("SELECT * FROM door d WHERE d.door_type = :doorType")
-    fun getBy(doorType: Int): Flow<DoorStorageEntity>
+    fun getBy(doorType: Int): Flow<DoorStorageEntity?>
 
     @Delete
     suspend fun delete(door: DoorStorageEntity)
