@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Single-item adapter: one stored vehicle type in, one mapped vehicle type out to the wrapped
- * collector.
+ * collector; while the type is not stored nothing goes out.
  */
-class VehicleTypeByEmitter (val emitter:FlowCollector<@JvmSuppressWildcards VehicleType>, val source: RoomDataSource): FlowCollector<@JvmSuppressWildcards VehicleTypeStorageEntity>{
-    override suspend fun emit(value: VehicleTypeStorageEntity) {
-        emitter.emit(source.vehicleTypeStorageMapper.mapFromEntity(value))
+class VehicleTypeByEmitter (val emitter:FlowCollector<@JvmSuppressWildcards VehicleType>, val source: RoomDataSource): FlowCollector<@JvmSuppressWildcards VehicleTypeStorageEntity?>{
+    override suspend fun emit(value: VehicleTypeStorageEntity?) {
+        value?.let { emitter.emit(source.vehicleTypeStorageMapper.mapFromEntity(it)) }
     }
 }

@@ -59,7 +59,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -157,6 +159,14 @@ class RoomDataSourceTest {
         assertEquals(VehicleBrand(4, "Ford"), source.getVehicleBrandBy(4).now())
         assertEquals(listOf(VehicleType(5, "Car")), source.getVehicleTypes().now())
         assertEquals(VehicleType(5, "Car"), source.getVehicleTypeBy(5).now())
+        // A type asked for before it is stored shows once it is saved.
+        val later = await { coroutineScope {
+            val type = async { source.getVehicleTypeBy(6).first() }
+            delay(300)
+            source.saveVehicleTypes(listOf(VehicleType(6, "Van")))
+            type.await()
+        } }
+        assertEquals(VehicleType(6, "Van"), later)
         assertEquals(fields, source.getConfigurableFields().now())
         assertEquals(types, source.getNotificationTypes().now())
         val invitation = source.getInvitations().now()!!.single()

@@ -21,11 +21,11 @@ interface VehicleTypeDao {
     fun getAll(): Flow<List<VehicleTypeStorageEntity>>
 
     /**
-     * Non-null single-row Flow keyed on vehicleTypeId; it re-emits whenever the vehicle_type
-     * table changes.
+     * Single-row Flow keyed on vehicleTypeId, null while no such type is stored; it re-emits
+     * whenever the vehicle_type table changes.
      */
     @Query("SELECT * FROM vehicle_type t WHERE t.id = :vehicleTypeId")
-    fun getBy(vehicleTypeId: Long): Flow<VehicleTypeStorageEntity>
+    fun getBy(vehicleTypeId: Long): Flow<VehicleTypeStorageEntity?>
 
     @Delete
     suspend fun delete(vehicleType: VehicleTypeStorageEntity)
