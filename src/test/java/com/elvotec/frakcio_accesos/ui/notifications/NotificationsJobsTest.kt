@@ -63,6 +63,9 @@ class NotificationsJobsTest {
         open(R.id.notificationsFragment, R.id.rvNotifications)
         filter(R.id.btnApplyChanges, R.id.chip_food_service, R.id.chip_gas_service)
         until { services() == listOf("Comida", "Gas") }
+        // The filtered notices come from the database, with their stored schedule.
+        row(R.id.rvNotifications, 1).findViewById<View>(R.id.imgMore).performClick()
+        until { "9:00 AM a 12:00 PM" in rows(R.id.rvNotifications)[1] }
         filter(R.id.btnClearFilters)
         until { count(R.id.rvNotifications) == 4 }
         search("carla")

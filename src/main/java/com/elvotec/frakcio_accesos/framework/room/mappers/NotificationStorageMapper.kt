@@ -3,16 +3,19 @@ package com.elvotec.frakcio_accesos.framework.room.mappers
 import com.elvotec.frakcio_accesos.data.EntityMapper
 import com.elvotec.frakcio_accesos.domain.Notification
 import com.elvotec.frakcio_accesos.framework.room.entities.NotificationStorageEntity
-import java.util.Date
+import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 
 class NotificationStorageMapper @Inject constructor() : EntityMapper<NotificationStorageEntity, Notification> {
 
     override fun mapFromEntity(entity: NotificationStorageEntity): Notification {
+        // The dates were stored with Date.toString(), which always has this English form.
+        val storedDate = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
         return Notification(
             id = entity.id,
-            date1 = Date(),
-            date2 = Date(),
+            date1 = storedDate.parse(entity.date1),
+            date2 = storedDate.parse(entity.date2),
             houseId = entity.houseId,
             residentId = entity.residentId,
             residentName = entity.residentName,
