@@ -51,6 +51,16 @@ class DepartureJobsTest {
         until { view<View>(R.id.fabCheckOut).isShown }
     }
 
+    /** Checks the pedestrian register out and sees it done with no door opened. */
+    private fun Guard.checkOutThePedestrianOpeningNoDoor() {
+        row(R.id.rvRegisters, 1).performClick()
+        until { screen() is RegisterDetailFragment && "ID456" in texts() }
+        seeAll()
+        click(R.id.fabCheckOut)
+        until { screen() is SuccessfulFragment && "Salida registrada" in texts() }
+        assertTrue(host.server.doorCommands().isEmpty())
+    }
+
     @Test
     fun aCheckOutOpensTheExitDoorAndTheDetailThenSaysTheGuestAlreadyLeft() = with(Guard(host)) {
         open(R.id.departureCheckFragment, R.id.rvRegisters)
@@ -96,12 +106,7 @@ class DepartureJobsTest {
         host.server.setConfig("open_doors", false)
         with(Guard(host)) {
             open(R.id.departureCheckFragment, R.id.rvRegisters)
-            row(R.id.rvRegisters, 1).performClick()
-            until { screen() is RegisterDetailFragment && "ID456" in texts() }
-            seeAll()
-            click(R.id.fabCheckOut)
-            until { screen() is SuccessfulFragment && "Salida registrada" in texts() }
-            assertTrue(host.server.doorCommands().isEmpty())
+            checkOutThePedestrianOpeningNoDoor()
         }
     }
 
@@ -110,12 +115,7 @@ class DepartureJobsTest {
         open(R.id.departureCheckFragment, R.id.rvRegisters)
         SQLiteDatabase.openDatabase(menu.getDatabasePath("frakcio_app_accesos_db").path, null, SQLiteDatabase.OPEN_READWRITE)
             .use { it.delete("door", "door_type = ?", arrayOf(DoorType.PEDESTRIAN_EXIT.id.toString())) }
-        row(R.id.rvRegisters, 1).performClick()
-        until { screen() is RegisterDetailFragment && "ID456" in texts() }
-        seeAll()
-        click(R.id.fabCheckOut)
-        until { screen() is SuccessfulFragment && "Salida registrada" in texts() }
-        assertTrue(host.server.doorCommands().isEmpty())
+        checkOutThePedestrianOpeningNoDoor()
     }
 
     @Test
